@@ -3,7 +3,7 @@
 # and tells Robolectric where they are (test_config.properties).
 set -e
 cd "$(dirname "$0")/.."
-T=$PWD/target
+T=${1:-$PWD/target}
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/res"
 res=() pkgs=()
 for aar in "$T"/aars/*.aar; do
@@ -23,9 +23,8 @@ for aar in "$T"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" --extra-packages "$extra" \
+  -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/res/app.ap_"
-mkdir -p src/main/assets
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/res/app.ap_

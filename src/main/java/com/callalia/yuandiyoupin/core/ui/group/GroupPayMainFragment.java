@@ -173,7 +173,7 @@ public class GroupPayMainFragment extends BaseFragment {
         groupPayHotListAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                GroupGoodsInfoActivity.start(mContext, groupPayListAdapter.getItem(i).getId());
+                GroupGoodsInfoActivity.start(mContext, groupPayHotListAdapter.getItem(i).getId());
 
             }
         });

@@ -455,7 +455,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object o) {
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("取消成功！");
                         finish();
                     }
@@ -469,7 +469,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object o) {
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("删除成功！");
                         finish();
                     }
@@ -512,7 +512,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object o) {
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         finish();
                     }
@@ -557,7 +557,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object o) {
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         adapter.getData().clear();
                         orderPicksiteAdapter.getData().clear();

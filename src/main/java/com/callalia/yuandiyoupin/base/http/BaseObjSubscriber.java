@@ -1,0 +1,87 @@
+package com.callalia.yuandiyoupin.base.http;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
+import com.callalia.yuandiyoupin.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.IOException;
+
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
+
+/**
+ * 请求回调: code为1走handleSuccess, 否则handleFail(msg)
+ * 传Context时显示加载框, 传SmartRefreshLayout时结束刷新/加载
+ */
+public abstract class BaseObjSubscriber<T> extends Subscriber<BaseObjResult<T>> {
+
+    private Context context;
+    private SmartRefreshLayout refreshLayout;
+
+    public BaseObjSubscriber() {
+    }
+
+    public BaseObjSubscriber(Context context) {
+        this.context = context;
+    }
+
+    public BaseObjSubscriber(SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void onStart() {
+        if (context != null) {
+            final ProgressDialog dialog = ProgressDialog.show(context, null, "加载中...");
+            // 结束或取消订阅时关闭
+            add(Subscriptions.create(new Action0() {
+                @Override
+                public void call() {
+                    dialog.dismiss();
+                }
+            }));
+        }
+    }
+
+    @Override
+    public void onNext(BaseObjResult<T> result) {
+        handSuccessResult(result);
+    }
+
+    public void handSuccessResult(BaseObjResult<T> data) {
+        if (data.getCode() == 1) {
+            handleSuccess(data.getData());
+        } else {
+            handleFail(data.getMsg());
+        }
+    }
+
+    public abstract void handleSuccess(T t);
+
+    public void handleFail(String msg) {
+        ToastUtils.showShortSafe(msg);
+    }
+
+    @Override
+    public void onCompleted() {
+        finishRefresh();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        finishRefresh();
+        handleFail(e instanceof IOException ? "网络连接失败，请稍后重试" : "请求失败");
+    }
+
+    private void finishRefresh() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+}

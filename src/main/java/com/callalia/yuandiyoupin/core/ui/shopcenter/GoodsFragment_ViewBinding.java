@@ -1,0 +1,35 @@
+package com.callalia.yuandiyoupin.core.ui.shopcenter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.callalia.yuandiyoupin.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class GoodsFragment_ViewBinding implements Unbinder {
+  private GoodsFragment target;
+
+  @UiThread
+  public GoodsFragment_ViewBinding(GoodsFragment target, View source) {
+    this.target = target;
+
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.listContent = Utils.findRequiredViewAsType(source, R.id.list_content, "field 'listContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GoodsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refresh = null;
+    target.listContent = null;
+  }
+}

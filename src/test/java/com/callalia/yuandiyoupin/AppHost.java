@@ -1,0 +1,76 @@
+package com.callalia.yuandiyoupin;
+
+import com.callalia.yuandiyoupin.core.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/**
+ * The app in its host: starts the stand-in backend, points the app at it, launches MainActivity and plays the
+ * steps file given as -Dsteps=FILE (click TEXT-or-id, type id TEXT, back, wait, shot NAME), printing the screen
+ * after each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = StubServer.start();
+        System.setProperty("yuandiyoupin.base_url", server.baseUrl());
+        try {
+            Phone phone = new Phone();
+            phone.open(MainActivity.class);
+            System.out.print("== start -> " + phone.screen());
+            String steps = System.getProperty("steps");
+            if (steps == null) {
+                return;
+            }
+            for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] parts = line.split(" ", 2);
+                String arg = parts.length > 1 ? parts[1] : "";
+                boolean done = true;
+                switch (parts[0]) {
+                    case "click":
+                        done = phone.click(arg);
+                        break;
+                    case "type":
+                        String[] idText = arg.split(" ", 2);
+                        done = phone.type(idText[0], idText.length > 1 ? idText[1] : "");
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    case "wait":
+                        Thread.sleep(1000);
+                        phone.settle();
+                        break;
+                    case "shot":
+                        System.out.println("   shot " + phone.shot(arg).getPath());
+                        break;
+                    default:
+                        done = false;
+                }
+                System.out.print((done ? "== " : "!! not found or unknown: ") + line + " -> " + phone.screen());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}

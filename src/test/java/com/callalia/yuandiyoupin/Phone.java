@@ -1,0 +1,223 @@
+package com.callalia.yuandiyoupin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a person does with the phone: the screens in the order they were opened, taps, typing, back and shots.
+ * Used by AppHost and the tests.
+ */
+public class Phone {
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    public <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.push(controller);
+        settle();
+        return controller.get();
+    }
+
+    public <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    public Activity current() {
+        return screens.peek().get();
+    }
+
+    /** Runs the main looper while background requests finish, and follows started and finished screens. */
+    public void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (screens.isEmpty()) {
+                sleep();
+                continue;
+            }
+            Intent next = shadowOf(current()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                screens.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                i = 0;
+                continue;
+            }
+            while (screens.size() > 1 && current().isFinishing()) {
+                screens.pop().pause().stop().destroy();
+                screens.peek().restart().resume();
+            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(15);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view found by id name or shown text; false when there is none. */
+    public boolean click(String key) {
+        View view = find(key);
+        if (view == null) {
+            return false;
+        }
+        View v = view;
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        (v != null && v.isClickable() ? v : view).performClick();
+        settle();
+        return true;
+    }
+
+    public boolean type(String id, String text) {
+        View field = find(id);
+        if (!(field instanceof EditText)) {
+            return false;
+        }
+        ((EditText) field).setText(text);
+        settle();
+        return true;
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    private View root() {
+        return current().getWindow().getDecorView();
+    }
+
+    /** What is shown, topmost first: an open popup, an open dialog, then the screen. */
+    private List<View> roots() {
+        List<View> out = new ArrayList<>();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            out.add(popup.getContentView());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.add(dialog.getWindow().getDecorView());
+        }
+        out.add(root());
+        return out;
+    }
+
+    /** A shown view by id name, else the first shown view whose text is the given text. */
+    public View find(String key) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
+        for (View root : id == 0 ? new ArrayList<View>() : roots()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        for (View v : shown()) {
+            if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private List<View> shown() {
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts on screen in order, hints in brackets, checked states after the text. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View v : shown()) {
+            if (!(v instanceof TextView)) {
+                continue;
+            }
+            TextView tv = (TextView) v;
+            String text = tv.getText().toString().trim().replace('\n', ' ');
+            String hint = tv.getHint() == null ? "" : tv.getHint().toString().trim();
+            if (text.isEmpty() && hint.isEmpty()) {
+                continue;
+            }
+            String line = text.isEmpty() ? "[" + hint + "]" : text;
+            if (v instanceof Checkable) {
+                line += ((Checkable) v).isChecked() ? " (checked)" : " (unchecked)";
+            }
+            out.add(line);
+        }
+        return out;
+    }
+
+    public String screen() {
+        StringBuilder sb = new StringBuilder(current().getClass().getSimpleName()).append('\n');
+        for (String text : texts()) {
+            sb.append("  ").append(text).append('\n');
+        }
+        return sb.toString();
+    }
+
+    public File shot(String name) throws IOException {
+        View view = root();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for flexbox (com.google.android.flexbox), which no registry serves: a small
+ * replacement with only the members this app calls.
+ */
+package com.google.android.flexbox;
+
+public interface FlexWrap {
+    int NOWRAP = 0;
+    int WRAP = 1;
+}
