@@ -1,11 +1,13 @@
 package com.callalia.yuandiyoupin.base;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.callalia.yuandiyoupin.AppTestCase;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.agent.AgentConversionActivity;
+import com.callalia.yuandiyoupin.core.ui.free_trial.FreeTryGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 
 import org.junit.Test;
@@ -41,6 +43,13 @@ public class BaseLayerTest extends AppTestCase {
         controller.pause().stop().destroy();
         phone.settle();
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedOutGateOpensLogin() {
+        phone.open(FreeTryGoodsInfoActivity.class, new Intent().putExtra("goodsId", "10"));
+        phone.click("tv_pay_goods");
+        assertEquals(LoginActivity.class, phone.current().getClass());
     }
 
     @Test
