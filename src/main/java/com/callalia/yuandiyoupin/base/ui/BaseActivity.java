@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
+import com.vondear.rxtool.RxTool;
 
 import java.io.Serializable;
 
@@ -36,6 +37,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        RxTool.init(getApplicationContext());
     }
 
     /**
