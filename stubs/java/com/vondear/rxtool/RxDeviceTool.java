@@ -25,7 +25,8 @@ public class RxDeviceTool {
     @SuppressWarnings("deprecation")
     public static String getIMEI(Context context) {
         try {
-            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            String id = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            return id == null ? "" : id;
         } catch (SecurityException e) {
             return "";
         }

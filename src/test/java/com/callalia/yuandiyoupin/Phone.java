@@ -143,13 +143,13 @@ public class Phone {
     public View find(String key) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
-        for (View root : id == 0 ? new ArrayList<View>() : roots()) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) {
+        List<View> shown = shown();
+        for (View v : shown) {
+            if (id != 0 && v.getId() == id) {
                 return v;
             }
         }
-        for (View v : shown()) {
+        for (View v : shown) {
             if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) {
                 return v;
             }

@@ -1,7 +1,13 @@
 package com.callalia.yuandiyoupin.core.oldbean;
 
 /**
- * 红包规则(只在接口声明里用)
+ * 红包规则
  */
 public class RedbagRuleBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -31,6 +31,16 @@ public interface ShopinServer {
     @POST("m2sm")
     Observable<BaseObjResult<Object>> m2sm(@FieldMap Map<String, String> map);
 
+    //发布红包
+    @FormUrlEncoded
+    @POST("addRedbag")
+    Observable<BaseObjResult<Object>> addRedbag(@FieldMap Map<String, String> map);
+
+    //商家入驻申请
+    @FormUrlEncoded
+    @POST("applyShop")
+    Observable<BaseObjResult<Object>> applyShop(@FieldMap Map<String, String> map);
+
     class Builder {
         public static ShopinServer getServer() {
             return HttpUtils.getInstance().getServer(ShopinServer.class, "Shopin/");

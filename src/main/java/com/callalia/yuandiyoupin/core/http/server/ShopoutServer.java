@@ -6,6 +6,7 @@ import com.callalia.yuandiyoupin.core.bean.goodsout.GoodsListBean;
 import com.callalia.yuandiyoupin.core.http.HttpUtils;
 import com.callalia.yuandiyoupin.core.oldadapter.shop.NearShopBean;
 import com.callalia.yuandiyoupin.core.oldbean.near.ShopPJBean;
+import com.callalia.yuandiyoupin.core.oldbean.shopcenter.ShopCenterBean;
 import com.callalia.yuandiyoupin.core.oldbean.shopcenter.GetRecordListBean;
 
 import java.util.Map;
@@ -40,6 +41,11 @@ public interface ShopoutServer {
     @FormUrlEncoded
     @POST("receive")
     Observable<BaseObjResult<GetRecordListBean>> receive(@FieldMap Map<String, String> map);
+
+    //商家中心(店铺、收益、本月数据)
+    @FormUrlEncoded
+    @POST("shopIndex")
+    Observable<BaseObjResult<ShopCenterBean>> shopIndex(@FieldMap Map<String, String> map);
 
     class Builder {
         public static ShopoutServer getServer() {

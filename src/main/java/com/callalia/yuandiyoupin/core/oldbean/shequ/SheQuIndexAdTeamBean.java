@@ -19,6 +19,8 @@ public class SheQuIndexAdTeamBean {
         private String name;
         private String headimgurl;
         private String address;
+        private String phone;
+        private String business_hours;
 
         public String getId() {
             return id;
@@ -34,6 +36,14 @@ public class SheQuIndexAdTeamBean {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getBusiness_hours() {
+            return business_hours;
         }
     }
 }

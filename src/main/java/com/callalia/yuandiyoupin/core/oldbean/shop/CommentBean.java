@@ -1,7 +1,18 @@
 package com.callalia.yuandiyoupin.core.oldbean.shop;
 
 /**
- * 商品评论(只在接口声明里用)
+ * 商品评论
  */
 public class CommentBean {
+
+    private String nickname;
+    private String content;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

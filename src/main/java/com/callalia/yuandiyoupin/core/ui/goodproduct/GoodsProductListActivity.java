@@ -33,8 +33,8 @@ import rx.schedulers.Schedulers;
  */
 public class GoodsProductListActivity extends BaseActivity {
 
-    protected SmartRefreshLayout refresh;
-    protected ProGoodsAdapter goodsAdapter = new ProGoodsAdapter();
+    private SmartRefreshLayout refresh;
+    private final ProGoodsAdapter goodsAdapter = new ProGoodsAdapter();
     private int page = 1;
 
     public static void start(Context context, String cateId, String keyword) {

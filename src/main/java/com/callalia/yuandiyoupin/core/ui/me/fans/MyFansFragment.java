@@ -156,11 +156,11 @@ public class MyFansFragment extends BaseFragment {
                         adapter.addData(bean.getList());
 
                         // Worked example: after the first page succeeds, page becomes 2; with
-                        // max_page 2, 2 >= 2 closes load-more with no more data, while max_page 5
-                        // keeps it open until page reaches 5.
+                        // max_page 1, 2 > 1 closes load-more with no more data, while max_page 2
+                        // keeps it open for page 2.
                         page++;
                         max_page = bean.getMax_page();
-                        if (page >= max_page) {
+                        if (page > max_page) {
                             refrensh.finishLoadMoreWithNoMoreData();
                         }
                     }

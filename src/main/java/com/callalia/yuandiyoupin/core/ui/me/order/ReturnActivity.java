@@ -251,7 +251,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
                             break;
                         case "4":
                         case "5":
-                        case "6.7":
+                        case "6": case "7":
                             ReturnInfoReturnedActivity.start(mContext, orderAdapter.getData().get(position).getId(), orderAdapter.getData().get(position).getRefund_status());
                             break;
                         case "8":

@@ -132,7 +132,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         case "3":
                             ReturnInfoActivity.start(mContext, orderAdapter.getData().get(position).getId());
                             break;
-                        case "6.7":
+                        case "6": case "7":
                             ReturnInfoReturnedActivity.start(mContext, orderAdapter.getData().get(position).getId(), orderAdapter.getData().get(position).getRefund_status());
                             break;
                         case "4":
@@ -252,7 +252,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         case "3":
                             ReturnInfoActivity.start(mContext, orderAdapter.getData().get(position).getId());
                             break;
-                        case "6.7":
+                        case "6": case "7":
                             ReturnInfoReturnedActivity.start(mContext, orderAdapter.getData().get(position).getId(), orderAdapter.getData().get(position).getRefund_status());
                             break;
                         case "4":
