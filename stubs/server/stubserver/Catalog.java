@@ -127,7 +127,7 @@ class Catalog extends Store {
                 && find("receives", r -> s(r, "user_id").equals(cur) && s(r, "goods_id").equals(id) && today(s(r, "add_time"))).isEmpty();
         List<JsonObject> specs = list(g, "specs");
         return o("goods", gd, "def_spec_price", specs, "images", g.get("images"),
-                "spec_list", Arrays.asList(o("name", "规格", "list", specs.stream().map(x -> pick(x, "key", "key_name")).collect(Collectors.toList()))),
+                "spec_list", Arrays.asList(o("name", "规格", "spec_item", specs.stream().map(x -> pick(x, "id", "item:key_name")).collect(Collectors.toList()))),
                 "system", o("phone", s(cfg(), "service_phone")),
                 "shop", sh == null ? null : pick(sh, "shop_id:id", "name", "thumb", "address", "phone", "latitude:lat", "longitude:lng"),
                 "group_list", groups, "new_group", groups, "user_image", faces, "goods_kind", q.s("goods_kind"), "is_receive", red ? 1 : 0);
@@ -212,7 +212,7 @@ class Catalog extends Store {
             String h = first(q, "hour_id", "id");
             return paged(items(find("goods", g -> s(g, "kind").equals("limit") && (h.isEmpty() || s(g, "hour_id").equals(h))), q), q, "list");
         });
-        on("Goodsout/goodsProductList", q -> paged(items(find(goodsList(q, "product"), g -> !s(g, "past").equals("1")), q), q, "list"));
+        on("Goodsout/goodsProductList", q -> paged(items(find(goodsList(q, q.s("goods_kind").equals("5") ? "free" : "product"), g -> !s(g, "past").equals("1")), q), q, "list"));
         on("Goodsout/product_list", q -> paged(items(find(goodsList(q, "product"), g -> !s(g, "past").equals("1")), q), q, "list"));
         on("Goodsout/past_product_list", q -> paged(items(find(goodsList(q, "product"), g -> s(g, "past").equals("1")), q), q, "list"));
         on("Goodsout/product_video_list", q -> paged(all("videos").stream().map(v -> pick(v, "id", "title", "cover", "info", "video"))

@@ -21,8 +21,7 @@ class Trade extends Catalog {
         int num = (int) d(s(e, "goods_num").isEmpty() ? s(e, "num") : s(e, "goods_num"), 1);
         if (num < 1) throw new Fail("数量不可小于1");
         if (num > d(sp, "store_count")) throw new Fail("库存不足");
-        // a group goods bought alone ("5") pays the single price
-        String price = kind.equals("5") && s(g, "kind").equals("group") ? s(sp, "purchase_price") : s(sp, "price");
+        String price = s(sp, "price");
         JsonObject sh = shopOf(g);
         return o("goods_id", s(g, "id"), "goods_name", s(g, "name"), "goods_thumb", s(g, "thumb"), "thumb", s(g, "thumb"),
                 "goods_price", price, "price", price, "goods_num", String.valueOf(num), "spec_key", s(sp, "key"),
@@ -79,7 +78,8 @@ class Trade extends Catalog {
     JsonObject order(List<JsonObject> lines, String kind, JsonObject addr, Object... extra) throws Fail {
         JsonObject u = me();
         double ex = express(lines);
-        JsonObject od = add("orders", o("user_id", s(u, "id"), "order_no", no("YD"), "order_status", "0", "order_type", "1",
+        JsonObject od = add("orders", o("user_id", s(u, "id"), "order_no", no("YD"), "order_status", "0",
+                "order_type", kind.equals("4") ? "18" : kind.equals("5") ? "17" : "0",
                 "goods_kind", kind, "shop_type_category_id", "0", "shop_id", s(lines.get(0), "shop_id"),
                 "total_commodity_price", money(sum(lines) + ex), "total_express_fee", money(ex), "payment_type", "wxpay",
                 "add_time", now(), "pay_time", "0", "consignee", addr == null ? s(u, "nickname") : s(addr, "consignee"),
@@ -99,8 +99,19 @@ class Trade extends Catalog {
         if (!("," + want + ",").contains("," + s(od, "order_status") + ",")) throw new Fail(msg);
     }
 
+    /** The order list an order shows on: 1 express, 2 in-store (deals), 3 community delivery. */
+    static String type(JsonObject od) {
+        return s(od, "shop_type_category_id").matches("[12]") ? "3" : s(od, "goods_kind").equals("1") ? "2" : "1";
+    }
+
+    /** Puts a goods line's name, thumb and number on a list row. */
+    static void goodsOf(JsonObject row, JsonObject line) {
+        for (String k : new String[]{"goods_name", "goods_thumb", "goods_num"}) set(row, k, s(line, k));
+    }
+
     JsonObject orderItem(JsonObject od) {
         JsonObject r = od.deepCopy();
+        goodsOf(r, list(od, "goods_list").get(0));
         set(r, "shop_name", s(shopOf(od), "name"));
         set(r, "total_commodity_price_text", "￥" + s(od, "total_commodity_price"));
         for (String k : new String[]{"refund_type", "refund_status", "hot_id"}) if (!r.has(k)) set(r, k, "0");
@@ -248,7 +259,7 @@ class Trade extends Catalog {
             JsonObject g = goods(s(l.get(0), "goods_id"));
             if (s(g, "kind").equals("limit") && !find("orders", r -> s(r, "user_id").equals(cur) && !s(r, "order_status").equals("4")
                     && s(list(r, "goods_list").get(0), "goods_id").equals(s(g, "id"))).isEmpty()) throw new Fail("每人限购 1 份");
-            JsonObject od = order(l, "0", null, "hot_id", q.s("hot_id"), "user_note", q.s("user_note"));
+            JsonObject od = order(l, s(g, "kind").equals("limit") ? "0" : "1", null, "hot_id", q.s("hot_id"), "user_note", q.s("user_note"));
             set(od, "consignee", first(q, "consignee").isEmpty() ? s(od, "consignee") : q.s("consignee"));
             set(od, "phone", first(q, "phone").isEmpty() ? s(od, "phone") : q.s("phone"));
             set(od, "address", q.s("address"));
@@ -263,7 +274,7 @@ class Trade extends Catalog {
                     "goods_price", s(sp, "sell_price"), "goods_num", "1", "key_name", s(sp, "name"), "shop_id", "0");
             List<JsonObject> ls = new ArrayList<>();
             ls.add(l);
-            JsonObject od = order(ls, "vip", null, "order_type", "18", "account", q.need("account"));
+            JsonObject od = order(ls, "vip", null, "account", q.need("account"));
             return enc(pay(s(od, "order_no")));
         });
         on("Orderin/head_ship_order", q -> {
@@ -312,15 +323,16 @@ class Trade extends Catalog {
             String kind = q.s("goods_kind");
             List<JsonObject> l = lines(q.need("goods"), kind);
             double sum = sum(l), ex = express(l);
-            return o("address", defAddress(), "goods_list", l, "goods_price", money(sum), "shipping_fee", money(ex),
-                    "total_price", money(sum + ex), "goods_kind", kind);
+            return o("address", defAddress(), "goods_list", l, "total_commodity_price", money(sum + ex), "total_express_fee", money(ex),
+                    "goods_kind", kind);
         });
         on("Orderout/orderList", q -> {
             me();
-            String st = q.s("order_status");
+            String st = q.s("order_status"), t = q.s("type");
             return paged2(sortBy(find("orders", r -> s(r, "user_id").equals(cur) && (st.isEmpty() || st.equals("-1") || s(r, "order_status").equals(st))
                     && (any(q.s("hot_id")) || s(r, "hot_id").equals(q.s("hot_id")))
-                    && (any(q.s("order_type")) || s(r, "order_type").equals(q.s("order_type")))), "add_time", true)
+                    && (any(q.s("order_type")) || s(r, "order_type").equals(q.s("order_type")))
+                    && (any(t) ? !type(r).equals("3") : type(r).equals(t))), "add_time", true)
                     .stream().map(this::orderItem).collect(Collectors.toList()), q, "list");
         });
         on("Orderout/refundList", q -> {
@@ -328,9 +340,12 @@ class Trade extends Catalog {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject r : sortBy(find("refunds", r -> s(r, "user_id").equals(cur)), "add_time", true)) {
                 JsonObject od = one("orders", "id", s(r, "order_id")), x = r.deepCopy();
+                List<JsonObject> gl = od == null ? new ArrayList<>() : find(list(od, "goods_list"), g -> s(g, "goods_id").equals(s(r, "goods_id")));
                 set(x, "order_status", s(od, "order_status"));
+                set(x, "order_no", s(od, "order_no"));
                 set(x, "total_commodity_price", s(r, "refund_money"));
-                set(x, "goods_list", od == null ? new ArrayList<>() : find(list(od, "goods_list"), g -> s(g, "goods_id").equals(s(r, "goods_id"))));
+                set(x, "goods_list", gl);
+                if (!gl.isEmpty()) goodsOf(x, gl.get(0));
                 l.add(x);
             }
             return paged2(l, q, "list");
@@ -370,7 +385,7 @@ class Trade extends Catalog {
             line.add("提交申请");
             if (st.equals("3") || st.equals("9")) line.add("买家已寄回：" + s(r, "user_express") + " " + s(r, "user_tracking_number"));
             if (st.equals("9")) line.add("退款完成");
-            return o("process", o("process_title", st.equals("9") ? "退款完成" : "等待商家处理",
+            return o("process", o("process_title", st.equals("9") ? "退款完成" : st.equals("2") ? "商家已同意，请寄回商品" : "等待商家处理",
                             "process_tips", o("title", s(r, "refund_reason"), "remark", s(r, "refund_description")), "process_line", line),
                     "goods_thumb", s(l, "goods_thumb"), "goods_name", s(l, "goods_name"), "goods_price", s(l, "goods_price"),
                     "goods_num", s(l, "goods_num"), "refund_num", s(r, "refund_num"), "refund_no", s(r, "refund_no"),
@@ -443,13 +458,11 @@ class Trade extends Catalog {
             me();
             String type = q.s("cart_type").isEmpty() ? "1" : q.s("cart_type");
             JsonObject head = null;
-            if (type.equals("1")) {
-                String pid = q.need("agent_user_id");
-                head = one("heads", "user_id", pid);
-                if (head == null) head = head(pid);
-            } else byId("shops", q.need("shop_id"), "店铺");
-            JsonObject od = order(lines(q, "0"), "0", null, "shop_type_category_id", type, "head_id", head == null ? "" : s(head, "id"),
-                    "sq_address_type", "2", "delivery_fee", "0.00");
+            if (type.equals("1")) head = head(q.need("agent_user_id"));
+            else byId("shops", q.need("shop_id"), "店铺");
+            List<JsonObject> l = lines(q, "0");
+            JsonObject od = order(l, "0", null, "shop_type_category_id", type, "head_id", head == null ? "" : s(head, "id"),
+                    "sq_address_type", "2", "delivery_fee", "0.00", "total_commodity_price", money(sum(l)), "total_express_fee", "0.00");
             if (head == null) set(od, "shop_id", q.s("shop_id"));
             return od;
         };
@@ -506,7 +519,7 @@ class Trade extends Catalog {
         on("Shequout/teamList", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject h : find("heads", r -> s(r, "status").equals("1"))) {
-                JsonObject x = pick(h, "id", "user_id", "name", "thumb", "phone", "address", "business_hours", "lat", "lng");
+                JsonObject x = pick(h, "id", "user_id", "name", "headimgurl:thumb", "phone", "address", "business_hours", "lat", "lng");
                 double km = km(q.need("sq_lat"), q.need("sq_lng"), s(h, "lat"), s(h, "lng"));
                 set(x, "km", km);
                 set(x, "distance", dist(km));

@@ -31,7 +31,7 @@ public class AppHost {
         StubServer server = StubServer.start();
         System.setProperty("yuandiyoupin.base_url", server.baseUrl());
         try {
-            Phone phone = new Phone();
+            Phone phone = new Phone(server);
             phone.open(MainActivity.class);
             System.out.print("== start -> " + phone.screen());
             String steps = System.getProperty("steps");

@@ -24,7 +24,7 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StubServer.start();
         System.setProperty("yuandiyoupin.base_url", server.baseUrl());
-        phone = new Phone();
+        phone = new Phone(server);
     }
 
     /** Logs in through the login screen as a person would (the seeded user by default). */
@@ -42,6 +42,7 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        phone.closeAll();
         server.stop();
     }
 }

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -35,8 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final StubServer server;
+
+    public Phone(StubServer server) {
+        this.server = server;
+    }
 
     public <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.push(controller);
         settle();
@@ -51,33 +61,56 @@ public class Phone {
         return screens.peek().get();
     }
 
-    /** Runs the main looper while background requests finish, and follows started and finished screens. */
+    /** Runs the main looper until the server is quiet, following started and finished screens. */
     public void settle() {
-        for (int i = 0; i < 30; i++) {
+        long end = System.currentTimeMillis() + 8000;
+        int steady = 0;
+        while (steady < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (screens.isEmpty()) {
-                sleep();
-                continue;
+            steady++;
+            if (!server.quiet(60)) {
+                steady = 0;
             }
-            Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                screens.push(Robolectric.buildActivity(activityClass(next), next).setup());
-                i = 0;
-                continue;
+            if (!screens.isEmpty()) {
+                Intent next = shadowOf(current()).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    screens.peek().pause().stop();
+                    screens.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                    steady = 0;
+                }
+                while (screens.size() > 1 && current().isFinishing()) {
+                    ActivityController<? extends Activity> done = screens.pop();
+                    done.pause().stop().destroy();
+                    giveResult(done.get());
+                    screens.peek().restart().resume();
+                    steady = 0;
+                }
             }
-            while (screens.size() > 1 && current().isFinishing()) {
-                screens.pop().pause().stop().destroy();
-                screens.peek().restart().resume();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
-            sleep();
         }
     }
 
-    private static void sleep() {
+    /** Hands a finished screen's result to the screen that started it for one. */
+    private void giveResult(Activity done) {
+        Activity caller = current();
         try {
-            Thread.sleep(15);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without startActivityForResult: nothing waits for it
+        }
+    }
+
+    /** Closes every screen, so that nothing listens on after a test. */
+    public void closeAll() {
+        while (!screens.isEmpty()) {
+            ActivityController<? extends Activity> c = screens.pop();
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
         }
     }
 

@@ -74,7 +74,7 @@ public class ChannelCenterActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.back, R.id.ll_add_service, R.id.ll_service_list, R.id.ll_own_shop, R.id.ll_add_agent, R.id.ll_agent_list})
+    @OnClick({R.id.back, R.id.tv_dpsy, R.id.ll_add_service, R.id.ll_service_list, R.id.ll_own_shop, R.id.ll_add_agent, R.id.ll_agent_list})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -590,6 +590,9 @@ public class GoodsDetailActivity extends BaseActivity{
 
         banner.update(bean.getImages());
         goods_spec_id = bean.getDef_spec_price().get(0).getId();
+        goods_spec_key = bean.getDef_spec_price().get(0).getKey();
+        key_name = bean.getDef_spec_price().get(0).getKey_name();
+        key_price = bean.getDef_spec_price().get(0).getPrice();
         tvGoodsName.setText(bean.getGoods().getName());
         tvPrice.setText(bean.getDef_spec_price().get(0).getQian_price());
         tvPrice2.setText(bean.getDef_spec_price().get(0).getHou_price());

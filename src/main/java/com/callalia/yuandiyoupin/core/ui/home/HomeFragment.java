@@ -63,7 +63,7 @@ import com.callalia.yuandiyoupin.core.ui.goodproduct.GoodsProInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.goodproduct.GoodsProductListActivity;
 import com.callalia.yuandiyoupin.core.ui.group.GroupGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.group.GroupPayMainActivity;
-import com.callalia.yuandiyoupin.core.ui.grouppurchase.GroupPurchaseActivity;
+import com.callalia.yuandiyoupin.core.ui.grouppurchase.GroupPeopleActivity;
 import com.callalia.yuandiyoupin.core.ui.huodong.HuoDongMembershipUpgradeActivity;
 import com.callalia.yuandiyoupin.core.ui.huodong.HuoDongNewProductActivity;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
@@ -71,7 +71,7 @@ import com.callalia.yuandiyoupin.core.ui.materialcenter.MaterialCenterActivity;
 import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
 import com.callalia.yuandiyoupin.core.ui.privilege.PrivilegeCardActivity;
 import com.callalia.yuandiyoupin.core.ui.privilege.PrivilegeDetailActivity;
-import com.callalia.yuandiyoupin.core.ui.shop.SpecialAreaActivity;
+import com.callalia.yuandiyoupin.core.ui.shop.GoodGoodsTodayActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfo2Activity;
 import com.callalia.yuandiyoupin.core.ui.tuanyou.TuanYouListActivity;
 import com.callalia.yuandiyoupin.rx.RxBus;
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     if (!UserInfo.getInstance().isLogin()) {
                         toActivity(LoginActivity.class);
                     } else {
-                        toActivity(GroupPurchaseActivity.class);
+                        toActivity(GroupPeopleActivity.class);
                     }
                 } else if (module.equals("vip")) {
                     if (!UserInfo.getInstance().isLogin()) {
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "MINI_PROGRAM_ID"; // 填小程序原始id
                         req.path = "pages/shop_teach/shop_teach_video/shop_teach_video?id=2";                  ////拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
 
                     }
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         } else if (module.equals("shop")) {
             ShopDetailActivity.start(mContext, link, title);
         } else if (module.equals("category")) {
-            SpecialAreaActivity.start(mContext, link, title);
+            GoodGoodsTodayActivity.start(mContext, link, title);
         } else if (module.equals("article")) {
             String s = "https://shop.example//index.php/Api/Articleout/articleDetail?id=";
             String h5url = s + link;

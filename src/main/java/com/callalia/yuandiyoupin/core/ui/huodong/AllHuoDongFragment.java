@@ -425,7 +425,7 @@ public class AllHuoDongFragment extends BaseFragment {
                 ShopDetailActivity.start(mContext, link, title);
                 break;
             case "category":
-                HuoDongFeiLeiActivity.start(mContext, link, title,isfrist);
+                HuoDongClassificationActivity.start(mContext, link, title);
                 break;
             case "article":
                 // For article entries, link is an id appended to a fixed article-detail address,

@@ -47,7 +47,7 @@ import com.callalia.yuandiyoupin.core.oldadapter.near.NearFlNewAdapter;
 import com.callalia.yuandiyoupin.core.oldadapter.near.NearTopAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
-import com.callalia.yuandiyoupin.core.ui.grouppurchase.GroupPurchaseActivity;
+import com.callalia.yuandiyoupin.core.ui.grouppurchase.GroupPeopleActivity;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.core.ui.materialcenter.MaterialCenterActivity;
 import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
@@ -420,7 +420,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                     if (!UserInfo.getInstance().isLogin()) {
                         toActivity(LoginActivity.class);
                     } else {
-                        toActivity(GroupPurchaseActivity.class);
+                        toActivity(GroupPeopleActivity.class);
                     }
                 } else if (module.equals("vip")) {//特权卡
                     if (!UserInfo.getInstance().isLogin()) {

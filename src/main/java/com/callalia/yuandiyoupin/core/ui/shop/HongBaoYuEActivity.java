@@ -3,11 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 红包列表(没有接口, 只有标题)
+ * 红包列表(没有接口, 显示传入的类型)
  */
 public class HongBaoYuEActivity extends BaseActivity {
 
@@ -20,6 +21,10 @@ public class HongBaoYuEActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        TextView tvType = new TextView(this);
+        tvType.setPadding(40, 40, 40, 40);
+        tvType.setText(getIntent().getStringExtra("type"));
+        setContentView(tvType);
         setTitle("红包列表");
     }
 }

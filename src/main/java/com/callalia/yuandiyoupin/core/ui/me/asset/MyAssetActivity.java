@@ -3,11 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.me.asset;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 资产明细(没有接口, 只有标题)
+ * 资产明细(没有接口, 显示传入的类型)
  */
 public class MyAssetActivity extends BaseActivity {
 
@@ -20,6 +21,10 @@ public class MyAssetActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        TextView tvType = new TextView(this);
+        tvType.setPadding(40, 40, 40, 40);
+        tvType.setText(String.valueOf(getIntent().getIntExtra("type", 0)));
+        setContentView(tvType);
         setTitle("资产明细");
     }
 }

@@ -58,7 +58,7 @@ public class PtGoodsInfoFragment extends BaseFragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
         tvSpec = (TextView) view.findViewById(R.id.tv_pt_spec);
         tvNum = (TextView) view.findViewById(R.id.tv_pt_num);
-        view.findViewById(R.id.tv_pt_spec).setOnClickListener(this);
+        tvSpec.setOnClickListener(this);
         view.findViewById(R.id.tv_pt_num_end).setOnClickListener(this);
         view.findViewById(R.id.tv_pt_num_add).setOnClickListener(this);
         // 规格弹窗选好后显示在这里

@@ -1,0 +1,17 @@
+package com.callalia.yuandiyoupin.core.ui.channel;
+
+import android.os.Bundle;
+
+import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+
+/**
+ * 待提现金额(没有接口, 只有标题)
+ */
+public class ServiceJiFenActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("待提现金额");
+    }
+}
