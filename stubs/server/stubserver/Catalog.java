@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -29,6 +31,13 @@ class Catalog extends Store {
 
     JsonObject shopOf(JsonObject r) {
         return one("shops", "id", s(r, "shop_id"));
+    }
+
+    /** The request's shop_id, which must be the current user's shop. */
+    JsonObject myShop(Req q) throws Fail {
+        JsonObject u = me(), sh = byId("shops", q.need("shop_id"), "店铺");
+        if (!s(u, "shop_id").equals(s(sh, "id"))) throw new Fail("您不是该店铺的商家");
+        return sh;
     }
 
     JsonObject spec(JsonObject g, String idOrKey) throws Fail {
@@ -120,11 +129,10 @@ class Catalog extends Store {
         List<JsonObject> faces = new ArrayList<>();
         for (JsonObject od : all("orders"))
             for (JsonObject l : list(od, "goods_list"))
-                if (s(l, "goods_id").equals(id)) faces.add(face(s(od, "user_id"), "1"));
-        for (JsonObject r : find("receives", r -> s(r, "goods_id").equals(id))) faces.add(face(s(r, "user_id"), "2"));
+                if (s(l, "goods_id").equals(id)) faces.add(face(s(od, "user_id"), "刚刚购买了"));
+        for (JsonObject r : find("receives", r -> s(r, "goods_id").equals(id))) faces.add(face(s(r, "user_id"), "刚刚领取了红包"));
         JsonObject rb = one("redbags", "goods_id", id);
-        boolean red = rb != null && d(rb, "num_left") > 0 && cur != null
-                && find("receives", r -> s(r, "user_id").equals(cur) && s(r, "goods_id").equals(id) && today(s(r, "add_time"))).isEmpty();
+        boolean red = rb != null && d(rb, "num_left") > 0;
         List<JsonObject> specs = list(g, "specs");
         return o("goods", gd, "def_spec_price", specs, "images", g.get("images"),
                 "spec_list", Arrays.asList(o("name", "规格", "spec_item", specs.stream().map(x -> pick(x, "id", "item:key_name")).collect(Collectors.toList()))),
@@ -191,7 +199,12 @@ class Catalog extends Store {
         on("Goodsout/wait_detail", this::detail);
         on("Goodsout/get_spec_goods_price", q -> spec(goods(q.need("goods_id")), q.need("key")));
         on("Goodsout/get_goods_code", q -> host + "/img/poster_" + s(goods(q.need("id")), "id") + ".png");
-        on("Goodsout/goodsList", q -> paged(items(goodsList(q, q.s("cate_id").isEmpty() ? new String[]{"deal", "limit"} : new String[]{"product"}), q), q, "list"));
+        on("Goodsout/goodsList", q -> {
+            List<JsonObject> l = items(goodsList(q, q.s("cate_id").isEmpty() ? new String[]{"deal", "limit"} : new String[]{"product"}), q);
+            // no sort asked and the phone's place sent: the distance tab, nearest first
+            if (!q.s("lat").isEmpty() && first(q, "sell_sort", "time_sort").isEmpty()) sortBy(l, "km", false);
+            return paged(l, q, "list");
+        });
         on("Goodsout/goodsComment", q -> {
             String id = s(goods(q.need("id")), "id");
             return slice(sortBy(find("comments", r -> s(r, "goods_id").equals(id)), "add_time", true), q);
@@ -239,7 +252,7 @@ class Catalog extends Store {
         // ---- Nearout ----
         H top = q -> o("ad1", ads("near_ad1"), "catelist", mods("near"), "ad_near_center", ads("near_center"),
                 "ad_near_today_right", ads("near_right"), "ad_near_today_left", ad("near_left"),
-                "industry", industries("0").stream().map(r -> o("id", s(r, "id"), "name", s(r, "name"), "thumb", s(r, "thumb"),
+                "industry", industries("0").stream().map(r -> o("id", s(r, "id"), "name", s(r, "name"), "photo", s(r, "thumb"),
                         "module", "category", "link", s(r, "id"))).collect(Collectors.toList()),
                 "module", mods("near"), "ad_near_midden_top", ad("near_top"), "ad_near_midden_one", ad("near_one"),
                 "ad_near_midden_two", ad("near_two"), "ad_near_midden_three", ad("near_three"), "ad_near_midden_four", ad("near_four"));
@@ -251,9 +264,9 @@ class Catalog extends Store {
             else sortBy(l, type.equals("2") ? "add_time" : "sell_count", true);
             return paged(l, q, "list");
         });
-        on("Nearout/category", q -> o("industry_list", industries("0").stream().map(r -> o("id", s(r, "id"), "name", s(r, "name"), "thumb", s(r, "thumb"), "is", "2")).collect(Collectors.toList()),
+        on("Nearout/category", q -> o("industry_list", industries("0").stream().map(r -> o("id", s(r, "id"), "name", s(r, "name"), "thumb", s(r, "thumb"), "is", "1")).collect(Collectors.toList()),
                 "business_list", find("business", r -> q.s("city").isEmpty() || s(r, "city").equals(q.s("city")))
-                        .stream().map(r -> o("id", s(r, "id"), "name", s(r, "name"), "is", "2")).collect(Collectors.toList())));
+                        .stream().map(r -> o("id", s(r, "id"), "name", s(r, "name"), "is", "1")).collect(Collectors.toList())));
         on("Nearout/purchase_ad", q -> o("ad", ads("purchase")));
 
         // ---- Productout ----
@@ -318,10 +331,25 @@ class Catalog extends Store {
         // ---- Shopout ----
         on("Shopout/shop", q -> {
             String w = q.s("word"), city = q.s("city");
-            return o("list", o("shop", find("shops", r -> (s(r, "name").contains(w) || s(r, "des").contains(w))
-                    && (city.isEmpty() || s(r, "city").equals(city))).stream()
+            List<JsonObject> l = find("shops", r -> (s(r, "name").contains(w) || s(r, "des").contains(w))
+                    && (city.isEmpty() || s(r, "city").equals(city)));
+            // nearest first when the phone sends where it is
+            if (!q.s("lat").isEmpty()) l.sort(Comparator.comparingDouble(r -> km(q.s("lat"), q.s("lng"), s(r, "lat"), s(r, "lng"))));
+            return o("list", o("shop", slice(l, q).stream()
                     .map(r -> pick(r, "shop_id:id", "name", "thumb", "address", "phone", "business_hours", "des", "lat", "lng"))
-                    .collect(Collectors.toList())));
+                    .collect(Collectors.toList())), "page", q.page(), "max_page", maxPage(l, q));
+        });
+        on("Shopout/shopIndex", q -> {
+            JsonObject sh = myShop(q), r = pick(sh, "name", "thumb", "des", "money", "yes_money", "month_liulan");
+            String month = String.format("%tY%<tm", new Date());
+            List<JsonObject> l = find("orders", x -> s(x, "shop_id").equals(s(sh, "id"))
+                    && String.format("%tY%<tm", new Date((long) d(x, "add_time") * 1000)).equals(month));
+            double paid = 0;
+            for (JsonObject x : l) if (!any(s(x, "pay_time"))) paid += d(x, "total_commodity_price");
+            set(r, "month_order_num", String.valueOf(l.size()));
+            set(r, "month_money", money(paid));
+            set(r, "code_url", host + "/img/qr_clerk_" + s(sh, "id") + ".png");
+            return r;
         });
         on("Shopout/shopComment", q -> slice(sortBy(find("comments", r -> s(r, "shop_id").equals(q.s("shop_id"))), "add_time", true), q));
         on("Shopout/shop_goods", q -> {

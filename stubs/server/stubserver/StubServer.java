@@ -230,6 +230,8 @@ public class StubServer extends Trade {
             me();
             JsonObject g = goods(q.need("goods_id")), rb = one("redbags", "goods_id", s(g, "id"));
             if (rb == null || d(rb, "num_left") <= 0) throw new Fail("红包已领完");
+            if (!find("receives", r -> s(r, "user_id").equals(cur) && s(r, "goods_id").equals(s(g, "id")) && today(s(r, "add_time"))).isEmpty())
+                throw new Fail("红包已领取");
             JsonObject sh = one("shops", "id", s(rb, "shop_id"));
             if (km(q.need("latitude"), q.need("longitude"), s(sh, "lat"), s(sh, "lng")) > d(s(rb, "range_km"), 5))
                 throw new Fail("不在红包范围内");
@@ -276,10 +278,7 @@ public class StubServer extends Trade {
             String ag = any(q.s("agent_id")) ? s(mineOf("agents", "代理商"), "id") : q.s("agent_id");
             String k = q.s("ziduan").equals("1") ? "red_money" : "trade_money";
             List<JsonObject> l = sortBy(find("shops", r -> s(r, "agent_id").equals(ag)), k, true);
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : l) out.add(o("rank", String.valueOf(out.size() + 1), "shop_id", s(r, "id"), "name", s(r, "name"),
-                    "thumb", s(r, "thumb"), "money", s(r, k)));
-            return out;
+            return l.stream().map(r -> pick(r, "nickname:name", "headimgurl:thumb", "money:" + k)).collect(Collectors.toList());
         });
         on("Agentout/shops", q -> {
             JsonObject u = me();
@@ -352,6 +351,26 @@ public class StubServer extends Trade {
             return "核销完成";
         });
         on("Shopin/getQrcode", q -> host + "/img/qr_" + s(byId("shops", q.need("shop_id"), "店铺"), "id") + "_" + q.s("price") + ".png");
+        on("Shopin/addRedbag", q -> {
+            JsonObject sh = myShop(q);
+            int n = (int) d(q.need("num"), 0);
+            if (n < 1) throw new Fail("红包个数不能少于1个");
+            if (d(q.need("min"), 0) <= 0 || d(q.s("min"), 0) > d(q.need("max"), 0)) throw new Fail("红包金额范围不正确");
+            if (!s(goods(q.need("goods_id")), "shop_id").equals(s(sh, "id"))) throw new Fail("请选择本店的商品");
+            JsonObject r = add("redbags", o("title", q.need("title"), "num_total", String.valueOf(n), "num_left", String.valueOf(n), "is_must_share", "0",
+                    "max", money(d(q.s("max"), 0)), "min", money(d(q.s("min"), 0))));
+            for (String k : new String[]{"shop_id", "range_km", "goods_id", "is_default", "province", "city", "district", "lat", "lng"})
+                set(r, k, q.s(k));
+            return "发布成功";
+        });
+        on("Shopin/applyShop", q -> {
+            JsonObject a = o("user_id", s(me(), "id"), "status", "0", "add_time", now());
+            for (String k : new String[]{"license", "idcard_front", "idcard_back", "bank_img", "province", "city", "district", "address",
+                    "industry_id", "name", "contacts", "phone"}) set(a, k, q.need(k));
+            for (String k : q.f.keySet()) if (!a.has(k)) set(a, k, q.s(k));
+            add("shop_applies", a);
+            return "提交成功，请等待审核";
+        });
         on("Shopin/m2sm", q -> {
             String shop = s(me(), "shop_id");
             if (any(shop)) throw new Fail("您还不是商家");

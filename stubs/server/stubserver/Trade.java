@@ -293,10 +293,14 @@ class Trade extends Catalog {
             return pay(no("BD"));
         });
         on("Orderin/maidan", q -> {
-            me();
+            String pwd = s(me(), "pay_password");
             byId("shops", q.need("shop_id"), "店铺");
             if (d(q.s("money"), 0) <= 0) throw new Fail("请输入金额");
-            return pay(no("MD"));
+            if (pwd.isEmpty()) throw new Fail("请先设置支付密码");
+            if (!pwd.equals(q.s("pay_password"))) throw new Fail("支付密码错误");
+            JsonObject od = add("bills", o("user_id", cur, "shop_id", q.s("shop_id"), "order_no", no("MD"), "money", money(d(q.s("money"), 0)),
+                    "pay_type", q.s("pay_type"), "status", "0", "add_time", now()));
+            return pay(s(od, "order_no"));
         });
         on("Orderin/shopRecharge", q -> {
             if (any(s(me(), "shop_id"))) throw new Fail("您还不是商家");

@@ -1,12 +1,10 @@
 package com.callalia.yuandiyoupin.account;
 
 import com.callalia.yuandiyoupin.AppTestCase;
-import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -80,8 +78,7 @@ public class LoginTest extends AppTestCase {
         phone.type("et_password", "654321");
         phone.type("et_password_again", "654321");
         phone.click("btn_rigister");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_zq_ok).performClick();
-        phone.settle();
+        phone.click("tv_zq_ok");
         assertEquals("LoginActivity", screen());
         fill("13912345678", "654321");
         assertEquals("MainActivity", screen());
