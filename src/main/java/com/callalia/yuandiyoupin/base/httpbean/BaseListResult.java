@@ -5,21 +5,5 @@ import java.util.List;
 /**
  * 接口返回的外层(列表): {"code":1,"msg":"","data":[]}, code为1表示成功
  */
-public class BaseListResult<T> {
-
-    private int code;
-    private String msg;
-    private List<T> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<T> getData() {
-        return data;
-    }
+public class BaseListResult<T> extends BaseObjResult<List<T>> {
 }
