@@ -563,7 +563,8 @@ class Trade extends Catalog {
             set(r, "count1", String.valueOf(find(l, x -> s(x, "status").equals("1")).size()));
             set(r, "count2", String.valueOf(find(l, x -> s(x, "status").equals("2")).size()));
             set(r, "count3", String.valueOf(cards.size()));
-            set(r, "user_vip", one("oil_vip", "user_id", cur));
+            JsonObject vip = one("oil_vip", "user_id", cur);
+            set(r, "user_vip", vip == null ? new JsonObject() : vip); // a non-member has no end_date
             return r;
         });
         on("Doughoilout/user_oil_card_list", q -> {
