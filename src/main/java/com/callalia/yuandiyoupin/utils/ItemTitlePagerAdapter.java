@@ -2,36 +2,18 @@ package com.callalia.yuandiyoupin.utils;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
+import com.callalia.customeview.picturepreview.image.MyFragmentPagerAdapter;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Pages of fragments, each titled by the same index of titles.
+ * Pages of fragments, titled from an array.
  */
-public class ItemTitlePagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments;
-    private final String[] titles;
+public class ItemTitlePagerAdapter extends MyFragmentPagerAdapter {
 
     public ItemTitlePagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
-        super(fm);
-        this.fragments = fragments;
-        this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
+        super(fm, fragments, Arrays.asList(titles));
     }
 }
