@@ -31,9 +31,6 @@ import java.util.zip.DeflaterOutputStream;
 public class StubServer extends Trade {
 
     private HttpServer http;
-    /** Requests being answered, and when the last one ended: the phone waits for a quiet server. */
-    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
-    private volatile long lastAnswer;
     /** Uploaded files by path (/up/N.ext). */
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -42,15 +39,7 @@ public class StubServer extends Trade {
             StubServer s = new StubServer();
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             s.load("http://127.0.0.1:" + s.http.getAddress().getPort());
-            s.http.createContext("/", x -> {
-                s.busy.incrementAndGet();
-                try {
-                    s.serve(x);
-                } finally {
-                    s.lastAnswer = System.currentTimeMillis();
-                    s.busy.decrementAndGet();
-                }
-            });
+            s.http.createContext("/", s::serve);
             // started from a daemon thread, so its dispatcher is one too and never keeps a JVM alive
             Thread t = new Thread(s.http::start);
             t.setDaemon(true);
@@ -68,11 +57,6 @@ public class StubServer extends Trade {
 
     public void stop() {
         http.stop(0);
-    }
-
-    /** True when no request is being answered and none ended in the last ms milliseconds. */
-    public boolean quiet(long ms) {
-        return busy.get() == 0 && System.currentTimeMillis() - lastAnswer > ms;
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -1,13 +1,19 @@
 package com.callalia.yuandiyoupin;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -15,10 +21,12 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The app in its host: starts the stand-in backend, points the app at it, launches MainActivity and plays the
- * steps file given as -Dsteps=FILE (click TEXT-or-id, type id TEXT, back, wait, shot NAME), printing the screen
- * after each step.
+ * steps file given as -Dsteps=FILE (click TEXT-or-id, type id TEXT, enter id, scroll [id], back, wait, shot NAME),
+ * printing the screen and any new toast after each step. It allows every permission the manifest asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,13 +39,18 @@ public class AppHost {
         StubServer server = StubServer.start();
         System.setProperty("yuandiyoupin.base_url", server.baseUrl());
         try {
-            Phone phone = new Phone(server);
+            // a person allows what the app asks for
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            Phone phone = new Phone();
             phone.open(MainActivity.class);
             System.out.print("== start -> " + phone.screen());
             String steps = System.getProperty("steps");
             if (steps == null) {
                 return;
             }
+            Toast toast = ShadowToast.getLatestToast();
             for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -57,9 +70,14 @@ public class AppHost {
                     case "back":
                         phone.back();
                         break;
+                    case "enter":
+                        done = phone.enter(arg);
+                        break;
+                    case "scroll":
+                        done = phone.scroll(arg);
+                        break;
                     case "wait":
-                        Thread.sleep(1000);
-                        phone.settle();
+                        phone.waitSecond();
                         break;
                     case "shot":
                         System.out.println("   shot " + phone.shot(arg).getPath());
@@ -68,6 +86,10 @@ public class AppHost {
                         done = false;
                 }
                 System.out.print((done ? "== " : "!! not found or unknown: ") + line + " -> " + phone.screen());
+                if (ShadowToast.getLatestToast() != toast) {
+                    toast = ShadowToast.getLatestToast();
+                    System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                }
             }
         } finally {
             server.stop();

@@ -24,7 +24,7 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StubServer.start();
         System.setProperty("yuandiyoupin.base_url", server.baseUrl());
-        phone = new Phone(server);
+        phone = new Phone();
     }
 
     /** Logs in through the login screen as a person would (the seeded user by default). */

@@ -5,28 +5,49 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +58,75 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    private final StubServer server;
+    private final Pictures pictures = new Pictures();
 
-    public Phone(StubServer server) {
-        this.server = server;
+    /** Glide's threads, counting the loads not yet done. */
+    private static class Pictures extends ThreadPoolExecutor {
+        private int pending;
+
+        Pictures() {
+            super(2, 2, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), runnable -> {
+                Thread t = new Thread(runnable, "pictures");
+                t.setDaemon(true);
+                return t;
+            });
+        }
+
+        @Override
+        public synchronized void execute(Runnable task) {
+            pending++;
+            super.execute(task);
+        }
+
+        @Override
+        protected synchronized void afterExecute(Runnable task, Throwable failure) {
+            pending--;
+            notifyAll();
+        }
+
+        /** Waits until every load has ended; true when there were any. */
+        synchronized boolean awaitDone() {
+            boolean any = pending > 0;
+            long end = System.currentTimeMillis() + 60000;
+            while (pending > 0) {
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) {
+                    throw new IllegalStateException("pictures still loading after a minute");
+                }
+                try {
+                    wait(left);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return any;
+                }
+            }
+            return any;
+        }
+    }
+
+    /** How far ahead settle runs what the app has posted. */
+    private static final long NEAR_MS = 700;
+    private static final long FRAME_MS = 16;
+
+    /** What the screen showed last. */
+    private Bitmap frame;
+
+    public Phone() {
+        // the app's requests go out on the io scheduler and background tasks (the permission checks) on
+        // AsyncTask's: here both run at once on the calling thread; pictures load on Glide's own threads, which
+        // settle waits for
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+            wrap.setAccessible(true);
+            GlideExecutor glide = wrap.newInstance(pictures);
+            Glide.tearDown();
+            Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder()
+                    .setSourceExecutor(glide).setDiskCacheExecutor(glide).setAnimationExecutor(glide));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -61,37 +147,70 @@ public class Phone {
         return screens.peek().get();
     }
 
-    /** Runs the main looper until the server is quiet, following started and finished screens. */
+    /**
+     * Runs the app until it has nothing left to do now or in the near future (the steps of an animation, a smooth
+     * scroll), following started and finished screens. The app's requests and background tasks run on the calling
+     * thread (see the constructor), so each reply is on the main looper when its request returns.
+     */
     public void settle() {
-        long end = System.currentTimeMillis() + 8000;
-        int steady = 0;
-        while (steady < 20 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            steady++;
-            if (!server.quiet(60)) {
-                steady = 0;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + NEAR_MS;
+        boolean moved = true;
+        while (moved) {
+            looper.idle();
+            moved = pictures.awaitDone();
+            if (!screens.isEmpty()) {
+                drawFrame();
+            }
+            long due = looper.getNextScheduledTaskTime().toMillis();
+            if (due > 0 && due <= end) {
+                // the clock runs on by at least a frame
+                looper.idleFor(Duration.ofMillis(Math.max(FRAME_MS, due - SystemClock.uptimeMillis())));
+                moved = true;
             }
             if (!screens.isEmpty()) {
                 Intent next = shadowOf(current()).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     screens.peek().pause().stop();
                     screens.push(Robolectric.buildActivity(activityClass(next), next).setup());
-                    steady = 0;
+                    moved = true;
+                } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                    pickPhoto(next);
+                    moved = true;
                 }
                 while (screens.size() > 1 && current().isFinishing()) {
                     ActivityController<? extends Activity> done = screens.pop();
                     done.pause().stop().destroy();
                     giveResult(done.get());
                     screens.peek().restart().resume();
-                    steady = 0;
+                    moved = true;
                 }
             }
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
+    }
+
+    /** Lets a second pass, on the wall clock (the app's tap guards) and on the main looper's (timers). */
+    public void waitSecond() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
+    /** Answers a request for a picture as a person picks one: a small image file. */
+    private void pickPhoto(Intent request) {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     /** Hands a finished screen's result to the screen that started it for one. */
@@ -106,6 +225,7 @@ public class Phone {
 
     /** Closes every screen, so that nothing listens on after a test. */
     public void closeAll() {
+        pictures.shutdown();
         while (!screens.isEmpty()) {
             ActivityController<? extends Activity> c = screens.pop();
             if (!c.get().isDestroyed()) {
@@ -123,14 +243,32 @@ public class Phone {
         }
     }
 
-    /** Taps a view found by id name or shown text; false when there is none. */
+    /**
+     * Taps a view found by id name or shown text; false when there is none. A row of a list is chosen as a person's
+     * tap chooses it, and a pager without an id of its own (a banner) gets the tap on its current page.
+     */
     public boolean click(String key) {
         View view = find(key);
         if (view == null) {
             return false;
         }
+        ViewPager pager = view.isClickable() ? null : first(view, ViewPager.class);
+        if (pager != null) {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    view = pager.getChildAt(i);
+                }
+            }
+        }
         View v = view;
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
             v = (View) v.getParent();
         }
         (v != null && v.isClickable() ? v : view).performClick();
@@ -146,6 +284,47 @@ public class Phone {
         ((EditText) field).setText(text);
         settle();
         return true;
+    }
+
+    /** Presses the keyboard's enter (search) key in a field. */
+    public boolean enter(String id) {
+        View field = find(id);
+        if (!(field instanceof EditText)) {
+            return false;
+        }
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
+        return true;
+    }
+
+    /** Scrolls a list (by id, else the first shown one) to its end and pulls up, which loads its next page. */
+    public boolean scroll(String key) {
+        View view = key.isEmpty() ? null : find(key);
+        View list = view == null ? first(root(), RecyclerView.class) : view;
+        if (list == null) {
+            return false;
+        }
+        list.scrollBy(0, 100000);
+        for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof SmartRefreshLayout) {
+                ((SmartRefreshLayout) v).autoLoadMore();
+            }
+        }
+        settle();
+        return true;
+    }
+
+    /** The first shown view of a type in a tree. */
+    private static <T extends View> T first(View tree, Class<T> type) {
+        List<View> views = new ArrayList<>();
+        collect(tree, views);
+        for (View v : views) {
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+        }
+        return null;
     }
 
     public void back() {
@@ -172,7 +351,7 @@ public class Phone {
         return out;
     }
 
-    /** A shown view by id name, else the first shown view whose text is the given text. */
+    /** A shown view by id name, else the first shown view whose text (or, while empty, hint) is the given text. */
     public View find(String key) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
@@ -183,7 +362,9 @@ public class Phone {
             }
         }
         for (View v : shown) {
-            if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) {
+            TextView tv = v instanceof TextView ? (TextView) v : null;
+            CharSequence text = tv == null || tv.length() > 0 || tv.getHint() == null ? (tv == null ? null : tv.getText()) : tv.getHint();
+            if (text != null && key.equals(text.toString().trim())) {
                 return v;
             }
         }
@@ -206,7 +387,10 @@ public class Phone {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                // a pager shows only the page it has turned to
+                if (!(group instanceof ViewPager) || group.getChildAt(i).getLeft() == group.getScrollX()) {
+                    collect(group.getChildAt(i), out);
+                }
             }
         }
     }
@@ -242,15 +426,23 @@ public class Phone {
     }
 
     public File shot(String name) throws IOException {
-        View view = root();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        drawFrame();
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Draws the screen, as the phone does each frame: a view that scrolls moves on as it draws. */
+    private void drawFrame() {
+        View view = root();
+        if (frame == null || frame.getWidth() != view.getWidth() || frame.getHeight() != view.getHeight()) {
+            frame = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        frame.eraseColor(Color.TRANSPARENT);
+        view.draw(new Canvas(frame));
     }
 }

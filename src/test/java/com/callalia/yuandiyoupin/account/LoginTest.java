@@ -62,6 +62,7 @@ public class LoginTest extends AppTestCase {
         openLogin();
         fill("13800000000", "123456");
         assertEquals("MainActivity", screen());
+        phone.waitSecond();
         phone.click(GATED);
         assertEquals("HuoDongMembershipUpgradeActivity", screen());
     }

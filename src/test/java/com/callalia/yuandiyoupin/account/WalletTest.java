@@ -134,6 +134,7 @@ public class WalletTest extends AppTestCase {
         phone.click("tv_pay_ok");
         assertEquals("MyOilActivity", screen());
         assertTrue(texts().contains("300.00"));
+        phone.waitSecond(); // the menu takes one tap a second
         phone.click("激活记录");
         assertTrue(texts().contains("YK100002"));
     }
@@ -148,6 +149,7 @@ public class WalletTest extends AppTestCase {
         assertEquals("卡密错误", ShadowToast.getTextOfLatestToast());
         phone.type("et_num", "YK100001");
         phone.type("et_pwd", "888888");
+        phone.waitSecond();
         phone.click("tv_ok");
         assertEquals("该卡已激活", ShadowToast.getTextOfLatestToast());
         assertEquals("JiHuoOilCardActivity", screen());

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.AppTestCase;
@@ -75,8 +73,7 @@ public class DealsTest extends AppTestCase {
 
     private void search(String id, String word) {
         phone.type(id, word);
-        ((EditText) phone.find(id)).onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        phone.settle();
+        phone.enter(id);
     }
 
     /** Taps the named item of the dialog on top (area picker, share board). */

@@ -36,6 +36,7 @@ public class HomeTest extends AppTestCase {
         phone.type("et_password", "123456");
         phone.click("btn_accepet");
         phone.click("btn_login");
+        phone.waitSecond();
     }
 
     @Test

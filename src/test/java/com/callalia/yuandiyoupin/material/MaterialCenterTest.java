@@ -54,6 +54,7 @@ public class MaterialCenterTest extends AppTestCase {
         phone.type("et_password", "123456");
         phone.click("btn_accepet");
         phone.click("btn_login");
+        phone.waitSecond();
         phone.click("素材中心");
         assertEquals("MaterialCenterActivity", screen());
     }

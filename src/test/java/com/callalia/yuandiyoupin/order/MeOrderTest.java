@@ -1,8 +1,5 @@
 package com.callalia.yuandiyoupin.order;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,9 +17,6 @@ import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,7 +26,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: the Me tab, the order lists, the order detail and after-sale. */
 public class MeOrderTest extends AppTestCase {
@@ -182,7 +175,7 @@ public class MeOrderTest extends AppTestCase {
     }
 
     @Test
-    public void afterSaleCreatesARefundWhoseProgressOpens() throws IOException {
+    public void afterSaleCreatesARefundWhoseProgressOpens() {
         openMe();
         phone.click("待收货");
         tapOrder(R.id.tv_2);
@@ -195,14 +188,6 @@ public class MeOrderTest extends AppTestCase {
         phone.click("iv_num_add");
         assertEquals("1", ((TextView) phone.find("tv_cz_num")).getText().toString());
         phone.click("iv_upload");
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        Activity sale = phone.current();
-        shadowOf(sale).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        phone.settle();
         assertEquals(1, ((RecyclerView) phone.find("list_img")).getAdapter().getItemCount() - 1);
         phone.type("et_suggest", "瓶口漏油");
         phone.click("tv_submit");
