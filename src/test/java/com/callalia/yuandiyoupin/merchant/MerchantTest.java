@@ -3,6 +3,7 @@ package com.callalia.yuandiyoupin.merchant;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,6 +204,16 @@ public class MerchantTest extends AppTestCase {
         phone.click("立即购买");
         phone.click("提交订单");
         assertEquals(PlacePayActivity.class, phone.current().getClass());
+    }
+
+    /** Issue 22: the staff centre's title bar keeps to its height, so its figures stay on the screen. */
+    @Test
+    public void staffCentreShowsItsFiguresBelowTheTitle() {
+        login();
+        phone.open(MainActivity.class);
+        phone.click("我的");
+        phone.click("业务员中心");
+        assertTrue(phone.find("tv_dpsy").getGlobalVisibleRect(new Rect()));
     }
 
     private String post(String path) throws Exception {
