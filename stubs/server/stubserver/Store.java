@@ -73,7 +73,7 @@ class Store {
     final Map<String, Integer> seq = new HashMap<>();
     JsonObject db;
     String host;
-    /** Id of the last logged-in user: a single-device stand-in. */
+    /** Id of the user the request being answered carries in its user_id field, null without one. */
     String cur;
 
     void on(String path, H h) {

@@ -93,7 +93,6 @@ public class StubServer extends Trade {
     }
 
     JsonObject login(JsonObject u) {
-        cur = s(u, "id");
         set(u, "des_key", newKey());
         return pub(u);
     }
@@ -178,7 +177,6 @@ public class StubServer extends Trade {
             if (one("users", "phone", ph) != null) throw new Fail("该手机号已注册");
             code(ph, q.need("code"));
             set(u, "phone", ph);
-            cur = null;
             return "修改成功";
         });
         on("Userin/user_redbag", q -> {
@@ -409,6 +407,7 @@ public class StubServer extends Trade {
                 return;
             }
             Object data;
+            cur = f.get("user_id") == null || f.get("user_id").isEmpty() ? null : f.get("user_id");
             try {
                 if (f.containsKey("des_key") && !p.equals("Indexout/des_key")) open(f.remove("des_key"), f);
                 data = h.on(new Req(f));

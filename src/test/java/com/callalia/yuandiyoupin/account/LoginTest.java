@@ -130,4 +130,17 @@ public class LoginTest extends AppTestCase {
         phone.click(GATED);
         assertEquals("LoginActivity", screen());
     }
+
+    @Test
+    public void afterLogoutTheOrdersOfTheLastUserAreGone() {
+        openLogin();
+        fill("13800000000", "123456");
+        phone.click("我的");
+        phone.click("设置");
+        phone.click("退出登录");
+        phone.click("我的");
+        phone.click("全部订单");
+        assertEquals("OrderActivity", screen());
+        assertFalse(phone.texts().toString().contains("订单号"));
+    }
 }
