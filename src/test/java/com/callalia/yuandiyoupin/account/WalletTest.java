@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import com.callalia.yuandiyoupin.AppTestCase;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.grouppurchase.GroupShopGoodsInfoActivity;
-import com.callalia.yuandiyoupin.core.ui.me.MyQrCodeActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -28,9 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 
@@ -91,19 +88,18 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
-    public void fansListPages() throws Exception {
-        for (int i = 10; i < 20; i++) {
-            post("Pubout/getPhoneCode", "phone=139000000" + i);
-            post("Userin/register", "phone=139000000" + i + "&password=123456&repassword=123456&code=666666&tuijianren=YD0001");
-        }
+    public void fansListPages() {
         loginToMe();
         phone.click("我的粉丝");
         assertEquals("MyFansActivity", screen());
         assertTrue(texts().contains("阿甜"));
-        assertFalse(texts().contains("用户0019"));
+        assertFalse(texts().contains("用户0013"));
         ((SmartRefreshLayout) phone.find("refrensh")).autoLoadMore();
         phone.settle();
-        assertTrue(texts().contains("用户0019"));
+        assertTrue(texts().contains("阿甜"));
+        ((RecyclerView) phone.find("list_content")).scrollToPosition(10);
+        phone.settle();
+        assertTrue(texts().contains("用户0013"));
     }
 
     @Test
@@ -167,8 +163,10 @@ public class WalletTest extends AppTestCase {
     @Test
     public void qrScreenShowsTheShareCode() throws Exception {
         loginToMe();
-        // nothing in the app starts it (its only caller, FenXiaoCenterActivity, has none)
-        phone.open(MyQrCodeActivity.class);
+        phone.click("预计佣金");
+        assertEquals("FenXiaoCenterActivity", screen());
+        phone.click("我的二维码");
+        assertEquals("MyQrCodeActivity", screen());
         Bitmap qr = ((BitmapDrawable) ((ImageView) phone.find("iv_qrcode")).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -219,14 +217,5 @@ public class WalletTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes("UTF-8"));
-        }
-        c.getInputStream().close();
     }
 }

@@ -52,6 +52,7 @@ import com.callalia.yuandiyoupin.core.ui.huodong.InviteFriendsActivity;
 import com.callalia.yuandiyoupin.core.ui.me.address.AddressActivity;
 import com.callalia.yuandiyoupin.core.ui.me.asset.MyAssetActivity;
 import com.callalia.yuandiyoupin.core.ui.me.fans.MyFansActivity;
+import com.callalia.yuandiyoupin.core.ui.me.fenxiaocenter.FenXiaoCenterActivity;
 import com.callalia.yuandiyoupin.core.ui.me.oil.MyOilActivity;
 import com.callalia.yuandiyoupin.core.ui.me.order.MenDianOrderActivity;
 import com.callalia.yuandiyoupin.core.ui.me.order.OrderActivity;
@@ -433,6 +434,9 @@ public class MeNewFragment extends BaseFragment {
                 break;
             case R.id.tv_me_tixian:
                 ApplyMoneyActivity.start(mContext, 1, TextViewUtils.getText(tvMeYuENum));
+                break;
+            case R.id.me_yujiyongjin:
+                toActivity(FenXiaoCenterActivity.class);
                 break;
             case R.id.tv_order_0:
                 OrderActivity.start(mContext, -1);

@@ -2,7 +2,7 @@
  * Lists one level of the user's fans, with pull-to-refresh and load-more. The level comes in
  * through the arguments set by newInstance and is read in initData. onActivityCreated then builds
  * the list, wires the refresh listener and makes the first request. Each request sends the current
- * type and page. A successful response replaces the adapter's rows, advances page and compares it
+ * type and page. A successful response adds to the adapter's rows, advances page and compares it
  * with the server's max_page to decide whether to close loading. View fields are bound in
  * onCreateView and released in onDestroyView through the stored unbinder.
  */
@@ -150,9 +150,8 @@ public class MyFansFragment extends BaseFragment {
                 .subscribe(new BaseObjSubscriber<FansBean>(refrensh) {
                     @Override
                     public void handleSuccess(FansBean bean) {
-                        // Rows already in the adapter are cleared before the response's list is
-                        // added, so the list shows only the latest response.
-                        adapter.getData().clear();
+                        // The response's list is added after the rows already shown; refresh
+                        // clears them before it asks for page 1.
                         adapter.addData(bean.getList());
 
                         // Worked example: after the first page succeeds, page becomes 2; with
