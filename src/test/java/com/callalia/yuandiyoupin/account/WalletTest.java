@@ -195,6 +195,7 @@ public class WalletTest extends AppTestCase {
         phone.click("资产明细");
         assertEquals("MyAssetActivity", screen());
         assertTrue(texts().contains("资产明细"));
+        assertFalse(texts().contains("0"));
         phone.back();
         Thread.sleep(1100); // the menu takes one tap a second
         phone.click("红包列表");
@@ -203,7 +204,7 @@ public class WalletTest extends AppTestCase {
         phone.back();
         phone.click("tv_me_tixian");
         assertEquals("ApplyMoneyActivity", screen());
-        assertTrue(texts().contains("268.50"));
+        assertTrue(texts().contains("可提现金额：268.50"));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

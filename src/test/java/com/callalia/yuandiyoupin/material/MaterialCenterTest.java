@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.AppTestCase;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
@@ -151,6 +152,6 @@ public class MaterialCenterTest extends AppTestCase {
         assertEquals("VideoActivity", screen());
         phone.click("ll_liuyan");
         assertEquals("VideoCommentActivity", screen());
-        assertTrue(phone.texts().contains("视频ID：2"));
+        assertEquals("留言", ((TextView) phone.find("tv_base_title")).getText().toString());
     }
 }

@@ -3,13 +3,12 @@ package com.callalia.yuandiyoupin.core.oldbean.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 代理名下商家的红包(没有接口, 只显示传入的shop_id)
+ * 代理名下商家的红包(没有接口, 只有标题)
  */
 public class ShopRedBagActivity extends BaseActivity {
 
@@ -24,6 +23,5 @@ public class ShopRedBagActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_center_plain);
         setTitle("商家红包");
-        ((TextView) findViewById(R.id.tv_plain)).setText(getIntent().getStringExtra("shop_id"));
     }
 }

@@ -3,13 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 业务员邀请码(没有接口, 只显示传入的type)
+ * 业务员邀请码(没有接口, 只有标题)
  */
 public class AgentCodeActivity extends BaseActivity {
 
@@ -24,6 +23,5 @@ public class AgentCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_center_plain);
         setTitle("邀请码");
-        ((TextView) findViewById(R.id.tv_plain)).setText(getIntent().getStringExtra("type"));
     }
 }

@@ -3,13 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 业务员/服务商列表(没有接口, 标题和type由调用方给出)
+ * 业务员/服务商列表(没有接口, 只有调用方给的标题)
  */
 public class SalesManActivity extends BaseActivity {
 
@@ -25,6 +24,5 @@ public class SalesManActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_center_plain);
         setTitle(getIntent().getStringExtra("title"));
-        ((TextView) findViewById(R.id.tv_plain)).setText(getIntent().getStringExtra("type"));
     }
 }

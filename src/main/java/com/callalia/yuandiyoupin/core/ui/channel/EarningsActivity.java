@@ -3,13 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.channel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 收益明细, type: 1渠道商 2服务商(没有接口, 只显示传入的type)
+ * 收益明细, type: 1渠道商 2服务商(没有接口, 只有标题)
  */
 public class EarningsActivity extends BaseActivity {
 
@@ -24,6 +23,5 @@ public class EarningsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_center_plain);
         setTitle("收益明细");
-        ((TextView) findViewById(R.id.tv_plain)).setText(getIntent().getStringExtra("type"));
     }
 }

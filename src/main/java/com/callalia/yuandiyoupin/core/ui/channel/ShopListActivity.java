@@ -3,13 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.channel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 商家列表, type: 1渠道商 2服务商(没有接口, 只显示传入的type)
+ * 商家列表, type: 1渠道商 2服务商(没有接口, 只有标题)
  */
 public class ShopListActivity extends BaseActivity {
 
@@ -24,6 +23,5 @@ public class ShopListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_center_plain);
         setTitle("商家列表");
-        ((TextView) findViewById(R.id.tv_plain)).setText(getIntent().getStringExtra("type"));
     }
 }

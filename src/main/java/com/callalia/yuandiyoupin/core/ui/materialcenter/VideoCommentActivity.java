@@ -3,13 +3,12 @@ package com.callalia.yuandiyoupin.core.ui.materialcenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 视频留言: 没有留言接口, 只显示所留言的视频
+ * 视频留言: 没有留言接口, 只有标题
  */
 public class VideoCommentActivity extends BaseActivity {
 
@@ -24,6 +23,5 @@ public class VideoCommentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_comment);
         setTitle("留言");
-        ((TextView) findViewById(R.id.tv_content)).setText("视频ID：" + getIntent().getStringExtra("videoId"));
     }
 }

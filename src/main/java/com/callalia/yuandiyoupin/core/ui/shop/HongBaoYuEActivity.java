@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 红包列表(没有接口, 显示传入的类型)
+ * 红包列表(没有接口, 只有标题)
  */
 public class HongBaoYuEActivity extends BaseActivity {
 
@@ -23,7 +23,6 @@ public class HongBaoYuEActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TextView tvType = new TextView(this);
         tvType.setPadding(40, 40, 40, 40);
-        tvType.setText(getIntent().getStringExtra("type"));
         setContentView(tvType);
         setTitle("红包列表");
     }

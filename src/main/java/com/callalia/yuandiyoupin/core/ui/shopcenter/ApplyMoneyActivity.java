@@ -24,7 +24,7 @@ public class ApplyMoneyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TextView tvMoney = new TextView(this);
         tvMoney.setPadding(40, 40, 40, 40);
-        tvMoney.setText(getIntent().getStringExtra("money"));
+        tvMoney.setText("可提现金额：" + getIntent().getStringExtra("money"));
         setContentView(tvMoney);
         setTitle("提现");
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * 资产明细(没有接口, 显示传入的类型)
+ * 资产明细(没有接口, 只有标题)
  */
 public class MyAssetActivity extends BaseActivity {
 
@@ -23,7 +23,6 @@ public class MyAssetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TextView tvType = new TextView(this);
         tvType.setPadding(40, 40, 40, 40);
-        tvType.setText(String.valueOf(getIntent().getIntExtra("type", 0)));
         setContentView(tvType);
         setTitle("资产明细");
     }
