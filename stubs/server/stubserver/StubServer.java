@@ -157,7 +157,6 @@ public class StubServer extends Trade {
             String ph = phone(q, "phone");
             if (one("users", "phone", ph) != null) throw new Fail("该手机号已注册");
             if (!q.need("password").equals(q.s("repassword"))) throw new Fail("两次密码不一致");
-            if (!s(cfg(), "sms").equals("0")) code(ph, q.need("code"));
             String inviter = "0";
             if (!q.s("tuijianren").isEmpty()) {
                 JsonObject by = one("users", "code", q.s("tuijianren"));
@@ -165,6 +164,7 @@ public class StubServer extends Trade {
                 if (by == null) throw new Fail("推荐人不存在");
                 inviter = s(by, "id");
             }
+            if (!s(cfg(), "sms").equals("0")) code(ph, q.need("code"));
             JsonObject u = add("users", o("phone", ph, "password", q.s("password"), "pay_password", "", "nickname", "用户" + ph.substring(7),
                     "realname", "", "headimgurl", host + "/img/u0.png", "shop_id", "0", "agent_id", "0", "level", "1", "money", "0.00",
                     "money_back", "0.00", "integral", "0", "inviter_id", inviter, "add_time", now()));

@@ -122,8 +122,8 @@ class Trade extends Catalog {
         return byId("heads", id, "团长");
     }
 
-    /** Joins (or opens) a group for a group-buy order. */
-    void group(JsonObject od, JsonObject g, String groupId) throws Fail {
+    /** Joins (or opens) a group for a group-buy order; answers the group's id. */
+    String group(JsonObject g, String groupId) throws Fail {
         JsonObject t;
         if (any(groupId)) {
             t = add("groups", o("goods_id", s(g, "id"), "user_id", cur, "members", new ArrayList<>(), "need",
@@ -137,7 +137,7 @@ class Trade extends Catalog {
         m.add(cur);
         set(t, "members", m);
         if (m.size() >= d(t, "need")) set(t, "status", "2");
-        set(od, "group_order_id", s(t, "id"));
+        return s(t, "id");
     }
 
     Trade() {
@@ -161,12 +161,14 @@ class Trade extends Catalog {
             String kind = q.s("goods_kind");
             List<JsonObject> l = lines(q, kind);
             JsonObject addr = any(q.s("address_id")) ? defAddress() : mine("addresses", q.s("address_id"), "地址");
-            JsonObject od = order(l, kind, addr, "hot_id", q.s("hot_id"));
+            String team = "";
             if (kind.equals("4")) {
                 JsonObject g = goods(s(l.get(0), "goods_id"));
                 if (!s(g, "kind").equals("group")) throw new Fail("该商品不支持拼团");
-                group(od, g, q.s("group_order_id"));
+                team = group(g, q.s("group_order_id"));
             }
+            JsonObject od = order(l, kind, addr, "hot_id", q.s("hot_id"));
+            if (!team.isEmpty()) set(od, "group_order_id", team);
             for (JsonObject x : l)
                 if (!s(x, "cart_id").isEmpty()) t("carts").remove(one("carts", "id", s(x, "cart_id")));
             return o("order_id", s(od, "id"), "total_commodity_price", s(od, "total_commodity_price"));
@@ -180,6 +182,7 @@ class Trade extends Catalog {
         on("Orderin/deleteOrder", q -> {
             JsonObject od = myOrder(q);
             status(od, "3,4,6", "该订单不能删除");
+            for (JsonObject r : find("refunds", x -> s(x, "order_id").equals(s(od, "id")))) remove("refunds", r);
             remove("orders", od);
             return "删除成功";
         });
@@ -508,7 +511,7 @@ class Trade extends Catalog {
             JsonObject p = shop ? shopOf(od) : one("heads", "id", s(od, "head_id"));
             String where = s(p, "address");
             if (shop) where = s(p, "province") + s(p, "city") + s(p, "district") + where;
-            return o("list_goods", list(od, "goods_list"), "thumb", s(p, "thumb"), "shop_name", s(p, "name"), "phone", s(p, "phone"),
+            return o("list_goods", list(od, "goods_list"), "thumb", s(p, "thumb"), "shop_name", s(p, "name"), "phone", s(od, "phone"),
                     "shop_address", where, "business_hours", s(p, "business_hours"),
                     "address", s(od, "sq_address_type").equals("1") ? s(od, "address") : where, "username", s(od, "consignee"),
                     "total_commodity_price", s(od, "total_commodity_price"),

@@ -100,6 +100,24 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
+    public void wrongReferrerKeepsTheCodeForTheCorrectedForm() {
+        openLogin();
+        phone.click("btn_register");
+        phone.type("et_phone", "13912345678");
+        phone.click("btn_get_auth_code");
+        phone.type("et_auth_code", "666666");
+        phone.type("et_password", "654321");
+        phone.type("et_password_again", "654321");
+        phone.type("et_tuijianren_code", "YD9999");
+        phone.click("btn_rigister");
+        assertEquals("推荐人不存在", ShadowToast.getTextOfLatestToast());
+        phone.type("et_tuijianren_code", "YD0001");
+        phone.click("btn_rigister");
+        phone.click("tv_zq_ok");
+        assertEquals("LoginActivity", screen());
+    }
+
+    @Test
     public void changePhoneWithCodeLogsOutToMain() {
         openLogin();
         fill("13800000000", "123456");
