@@ -114,6 +114,17 @@ public class DealsTest extends AppTestCase {
     }
 
     @Test
+    public void mapAdTurnsToTheNearbyTabAndCommunityGroupBuyOpens() {
+        login();
+        openTab();
+        phone.click("社区团购");
+        assertEquals("GroupPeopleActivity", screen());
+        phone.back();
+        phone.click("ivv_4");
+        assertTrue(phone.texts().toString(), phone.texts().contains("搜索商家"));
+    }
+
+    @Test
     public void anotherAreaReloadsForIt() {
         openTab();
         phone.click("tv_local");

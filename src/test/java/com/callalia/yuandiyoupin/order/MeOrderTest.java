@@ -102,15 +102,16 @@ public class MeOrderTest extends AppTestCase {
     public void eachOrderEntryOpensItsListOnItsStatus() {
         openMe();
         String[] entries = {"待付款", "待发货", "待收货", "待评价"};
+        String[][] shown = {{"0"}, {"1", "1"}, {"2"}, {"3"}};
         for (int i = 0; i < entries.length; i++) {
             phone.click(entries[i]);
             assertEquals("OrderActivity", screen());
             assertEquals(i + 1, ((ViewPager) phone.find("viewPager")).getCurrentItem());
-            assertEquals(Collections.singletonList(String.valueOf(i)), statuses());
+            assertEquals(Arrays.asList(shown[i]), statuses());
             phone.back();
         }
         phone.click("全部订单");
-        assertEquals(Arrays.asList("3", "2", "1", "0"), statuses());
+        assertEquals(Arrays.asList("3", "2", "1", "1", "0"), statuses());
         phone.back();
         String[][] others = {{"快递订单", "OrderListActivity"}, {"配送到家", "PeiSongOrderActivity"},
                 {"门店订单", "MenDianOrderActivity"}, {"售后订单", "ReturnActivity"}};

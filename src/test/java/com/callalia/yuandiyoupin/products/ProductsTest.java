@@ -125,7 +125,7 @@ public class ProductsTest extends AppTestCase {
     @Test
     public void tabShowsCategoriesBannersFeaturedGoodsAndGrid() {
         openTab();
-        has("全部", "生鲜果蔬", "粮油副食", "产地直采", "家庭必备", "加厚抽纸 24 包", "32.90", "润唇膏 试用装", "挂耳咖啡 试用 5 包");
+        has("全部", "生鲜果蔬", "粮油副食", "免费试用", "特惠拼团", "加厚抽纸 24 包", "32.90", "润唇膏 试用装", "挂耳咖啡 试用 5 包");
         assertEquals(1, ((ViewPager) ((Banner) shown("banner")).getChildAt(0)).getAdapter().getCount());
         RecyclerView grid = (RecyclerView) shown("list_content");
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
@@ -147,6 +147,11 @@ public class ProductsTest extends AppTestCase {
         phone.click("生鲜果蔬");
         has("商品列表", "赣南脐橙 5 斤装");
         assertFalse(phone.texts().contains("压榨花生油 5L"));
+        phone.click("赣南脐橙 5 斤装");
+        assertEquals("GoodsDetailActivity", screen());
+        has("29.90", "门市价 ￥ 49.90");
+        phone.click("10 斤");
+        has("55.90", "门市价 ￥ 89.90");
     }
 
     @Test
@@ -170,6 +175,41 @@ public class ProductsTest extends AppTestCase {
         assertEquals("GroupPayListActivity", screen());
         has("商品列表", "东北五常大米 10 斤");
         assertFalse(phone.texts().contains("加厚抽纸 24 包"));
+    }
+
+    @Test
+    public void groupBuyingTabShowsOnlyItsGoods() {
+        login();
+        openTab();
+        phone.click("ll_group_pay_ome");
+        phone.click("食品生鲜");
+        has("东北五常大米 10 斤");
+        assertFalse(phone.texts().contains("加厚抽纸 24 包"));
+    }
+
+    @Test
+    public void joiningAGroupOneIsInIsRefusedAndLeavesNoOrder() {
+        login();
+        openTab();
+        phone.click("ll_group_pay_ome");
+        phone.click("东北五常大米 10 斤");
+        phone.click("tv_pt_gd");
+        tapDialog("老陈");
+        tapDialog("确定");
+        phone.click("提交订单");
+        assertEquals("您已在该团中", ShadowToast.getTextOfLatestToast());
+        myOrders("待付款");
+        assertFalse(phone.texts().contains("东北五常大米 10 斤"));
+    }
+
+    @Test
+    public void paidTrialOrderOpensTheTaskCentre() {
+        login();
+        phone.open(MainActivity.class);
+        myOrders("待发货");
+        phone.click("领取试用");
+        assertEquals("FreeTaskCenter2Activity", screen());
+        assertTrue(phone.texts().toString(), phone.texts().toString().contains("YD2023111800009"));
     }
 
     @Test
