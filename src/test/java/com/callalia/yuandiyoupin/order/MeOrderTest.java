@@ -159,6 +159,9 @@ public class MeOrderTest extends AppTestCase {
         assertEquals("3", status("YD2023111800003"));
         phone.click("全部");
         assertNull(status("YD2023111800004"));
+        phone.back();
+        phone.click("售后订单");
+        assertTrue(orders().isEmpty());
     }
 
     @Test
