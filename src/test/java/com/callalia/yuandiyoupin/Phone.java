@@ -255,7 +255,7 @@ public class Phone {
         ViewPager pager = view.isClickable() ? null : first(view, ViewPager.class);
         if (pager != null) {
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                if (onPage(pager, pager.getChildAt(i))) {
                     view = pager.getChildAt(i);
                 }
             }
@@ -379,6 +379,11 @@ public class Phone {
         return out;
     }
 
+    /** A pager shows only the page it has turned to. */
+    private static boolean onPage(View pager, View page) {
+        return page.getLeft() == pager.getScrollX();
+    }
+
     private static void collect(View view, List<View> out) {
         if (!view.isShown()) {
             return;
@@ -387,8 +392,7 @@ public class Phone {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                // a pager shows only the page it has turned to
-                if (!(group instanceof ViewPager) || group.getChildAt(i).getLeft() == group.getScrollX()) {
+                if (!(group instanceof ViewPager) || onPage(group, group.getChildAt(i))) {
                     collect(group.getChildAt(i), out);
                 }
             }

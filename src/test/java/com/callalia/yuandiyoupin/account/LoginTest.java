@@ -67,17 +67,22 @@ public class LoginTest extends AppTestCase {
         assertEquals("HuoDongMembershipUpgradeActivity", screen());
     }
 
-    @Test
-    public void newUserRegistersWithCodeThenLogsIn() {
+    /** From the login screen to the register form, filled in for 13912345678 after asking for a code. */
+    private void fillRegister(String code) {
         openLogin();
         phone.click("btn_register");
         assertEquals("RegistActivity", screen());
         phone.type("et_phone", "13912345678");
         phone.click("btn_get_auth_code");
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
-        phone.type("et_auth_code", "666666");
+        phone.type("et_auth_code", code);
         phone.type("et_password", "654321");
         phone.type("et_password_again", "654321");
+    }
+
+    @Test
+    public void newUserRegistersWithCodeThenLogsIn() {
+        fillRegister("666666");
         phone.click("btn_rigister");
         phone.click("tv_zq_ok");
         assertEquals("LoginActivity", screen());
@@ -88,13 +93,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void registerWithWrongCodeIsRefused() {
-        openLogin();
-        phone.click("btn_register");
-        phone.type("et_phone", "13912345678");
-        phone.click("btn_get_auth_code");
-        phone.type("et_auth_code", "000000");
-        phone.type("et_password", "654321");
-        phone.type("et_password_again", "654321");
+        fillRegister("000000");
         phone.click("btn_rigister");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("RegistActivity", screen());
@@ -102,13 +101,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void wrongReferrerKeepsTheCodeForTheCorrectedForm() {
-        openLogin();
-        phone.click("btn_register");
-        phone.type("et_phone", "13912345678");
-        phone.click("btn_get_auth_code");
-        phone.type("et_auth_code", "666666");
-        phone.type("et_password", "654321");
-        phone.type("et_password_again", "654321");
+        fillRegister("666666");
         phone.type("et_tuijianren_code", "YD9999");
         phone.click("btn_rigister");
         assertEquals("推荐人不存在", ShadowToast.getTextOfLatestToast());
