@@ -1,7 +1,8 @@
 /*
  * Stands in for Banner 1.x (com.youth.banner), which no registry serves: a small replacement with
  * only the members this app calls. update() shows one page per image through the ImageLoader the
- * app set, and a tap reports the page's position to the OnBannerListener.
+ * app set, and a tap reports the page's position to the OnBannerListener. As the library does by
+ * default, the banner turns to its next page by itself every two seconds while it is on screen.
  */
 package com.youth.banner;
 
@@ -20,10 +21,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
+    private static final long DELAY_MS = 2000;
     private final ViewPager viewPager;
     private final List<Object> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
+
+    private final Runnable turn = new Runnable() {
+        @Override
+        public void run() {
+            if (images.size() > 1) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % images.size());
+            }
+            postDelayed(this, DELAY_MS);
+        }
+    };
 
     public Banner(Context context) {
         this(context, null);
@@ -49,8 +61,23 @@ public class Banner extends FrameLayout {
         viewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(turn);
+        postDelayed(turn, DELAY_MS);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turn);
+        super.onDetachedFromWindow();
+    }
+
     /** Shows these images from the first page on. */
     public void update(List<?> imageUrls) {
+        removeCallbacks(turn);
+        postDelayed(turn, DELAY_MS);
         images.clear();
         images.addAll(imageUrls);
         viewPager.setAdapter(new PagerAdapter() {

@@ -59,9 +59,13 @@ public class AppHost {
                 String[] parts = line.split(" ", 2);
                 String arg = parts.length > 1 ? parts[1] : "";
                 boolean done = true;
+                String failed = "not found or unknown";
                 switch (parts[0]) {
                     case "click":
                         done = phone.click(arg);
+                        if (!done && phone.find(arg) != null) {
+                            failed = "disabled, so not tapped";
+                        }
                         break;
                     case "type":
                         String[] idText = arg.split(" ", 2);
@@ -85,7 +89,7 @@ public class AppHost {
                     default:
                         done = false;
                 }
-                System.out.print((done ? "== " : "!! not found or unknown: ") + line + " -> " + phone.screen());
+                System.out.print((done ? "== " : "!! " + failed + ": ") + line + " -> " + phone.screen());
                 if (ShadowToast.getLatestToast() != toast) {
                     toast = ShadowToast.getLatestToast();
                     System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());

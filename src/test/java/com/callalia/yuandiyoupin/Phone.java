@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -244,11 +245,12 @@ public class Phone {
     }
 
     /**
-     * Taps a view found by id name or shown text; false when there is none. A row of a list is chosen as a person's
-     * tap chooses it, and a pager without an id of its own (a banner) gets the tap on its current page.
+     * Taps a view found by id name or shown text; false when there is none or it is disabled, which a phone ignores.
+     * A row of a list is chosen as a person's tap chooses it, a row out of sight is scrolled to first, and a pager
+     * without an id of its own (a banner) gets the tap on its current page.
      */
     public boolean click(String key) {
-        View view = find(key);
+        View view = reach(key);
         if (view == null) {
             return false;
         }
@@ -271,9 +273,39 @@ public class Phone {
             }
             v = (View) v.getParent();
         }
-        (v != null && v.isClickable() ? v : view).performClick();
+        View target = v != null && v.isClickable() ? v : view;
+        if (!target.isEnabled()) {
+            return false;
+        }
+        target.performClick();
         settle();
         return true;
+    }
+
+    /** A shown view by id name or text; a shown list that holds it out of sight is scrolled until it shows. */
+    private View reach(String key) {
+        View view = find(key);
+        for (View list : view == null ? shown() : new ArrayList<View>()) {
+            if (!(list instanceof AbsListView) && !(list instanceof RecyclerView)) {
+                continue;
+            }
+            for (int dir = 1; dir >= -1 && view == null; dir -= 2) {
+                for (int i = 0; i < 100 && view == null && list.canScrollVertically(dir); i++) {
+                    int step = dir * Math.max(1, list.getHeight() / 2);
+                    if (list instanceof AbsListView) {
+                        ((AbsListView) list).scrollListBy(step);
+                    } else {
+                        list.scrollBy(0, step);
+                    }
+                    settle();
+                    view = find(key);
+                }
+            }
+            if (view != null) {
+                break;
+            }
+        }
+        return view;
     }
 
     public boolean type(String id, String text) {

@@ -129,7 +129,7 @@ public class DealsTest extends AppTestCase {
         openTab();
         phone.click("tv_local");
         pick("北京市");
-        pick("市辖区");
+        pick("北京市");
         pick("东城区");
         assertEquals("东城区", ((TextView) phone.find("tv_local")).getText().toString());
         assertFalse(phone.texts().contains("当季水果拼盘"));

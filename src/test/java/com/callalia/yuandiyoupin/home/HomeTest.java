@@ -100,9 +100,9 @@ public class HomeTest extends AppTestCase {
     @Test
     public void bannerOpensSpecialAreaWhoseGoodsOpenTheirDetail() {
         phone.open(MainActivity.class);
-        Banner banner = (Banner) phone.find("banner");
-        ((ViewPager) banner.getChildAt(0)).getChildAt(1).performClick();
-        phone.settle();
+        phone.waitSecond();
+        phone.waitSecond();
+        phone.click("banner");
         assertEquals("GoodGoodsTodayActivity", screen());
         assertTrue(phone.texts().containsAll(Arrays.asList("社区团购", "当季水果拼盘", "土鸡蛋 30 枚 限购")));
         phone.click("当季水果拼盘");

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,7 +129,8 @@ public class MeOrderTest extends AppTestCase {
         phone.click("待收货");
         tapOrder(R.id.tv_2);
         assertEquals("OrderInfoActivity", screen());
-        assertTrue(phone.texts().containsAll(Arrays.asList("卖家已发货", "YD2023111800003", "压榨花生油 5L", "确认收货")));
+        assertTrue(phone.texts().containsAll(Arrays.asList("卖家已发货", "YD2023111800003", "压榨花生油 5L", "确认收货", "申请售后")));
+        assertFalse(phone.texts().contains("去评价"));
     }
 
     @Test
@@ -165,6 +167,20 @@ public class MeOrderTest extends AppTestCase {
     }
 
     @Test
+    public void deletingFromAfterSaleDeletesTheRowsOrder() {
+        openMe();
+        phone.click("售后订单");
+        assertEquals("YD2023111800004", orders().get(0).getOrder_no());
+        tapOrder(R.id.tv_4);
+        phone.click("确定");
+        assertTrue(orders().isEmpty());
+        phone.back();
+        phone.click("全部订单");
+        assertNull(status("YD2023111800004"));
+        assertEquals("0", status("YD2023111800001"));
+    }
+
+    @Test
     public void commentingAReceivedItemIsStored() {
         openMe();
         int before = comments("7");
@@ -176,6 +192,8 @@ public class MeOrderTest extends AppTestCase {
         phone.click("提交评价");
         assertEquals("OrderInfoActivity", screen());
         assertEquals(before + 1, comments("7"));
+        assertFalse(phone.texts().contains("去评价"));
+        assertFalse(phone.texts().contains("确认收货"));
     }
 
     @Test

@@ -37,6 +37,8 @@ public class OrderInfoBean {
         private String goods_num;
         private String id;
         private String tracking_number;
+        private String is_comment;
+        private String is_receive;
 
         public String getGoods_id() {
             return goods_id;
@@ -64,6 +66,14 @@ public class OrderInfoBean {
 
         public String getTracking_number() {
             return tracking_number;
+        }
+
+        public String getIs_comment() {
+            return is_comment;
+        }
+
+        public String getIs_receive() {
+            return is_receive;
         }
     }
 

@@ -21,6 +21,7 @@ public class OrderResultBean {
     public static class ListBean {
 
         private String id;
+        private String order_id;
         private String order_no;
         private String order_status;
         private String order_type;
@@ -34,6 +35,10 @@ public class OrderResultBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getOrder_id() {
+            return order_id;
         }
 
         public String getOrder_no() {

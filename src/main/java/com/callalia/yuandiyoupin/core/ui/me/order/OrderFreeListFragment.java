@@ -75,6 +75,7 @@ public class OrderFreeListFragment extends BaseFragment implements BaseQuickAdap
         args.putInt("type", type);
         args.putInt("hot_id", hot_id);
         args.putInt("order_type", order_type);
+        args.putInt("page", page);
         OrderFreeListFragment fragment = new OrderFreeListFragment();
         fragment.setArguments(args);
 

@@ -336,6 +336,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<OrderInfoBean>(mContext) {
                     @Override
                     public void handleSuccess(OrderInfoBean bean) {
+                        adapter.setOrderStatus(bean.getOrder().getOrder_status());
                         adapter.addData(bean.getGoods_list());
                         orderPicksiteAdapter.addData(bean.getPicksite());
                         express_url = bean.getExpress_url();

@@ -305,7 +305,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
             case R.id.tv_4:
                 if ("0".equals(orderAdapter.getItem(position).getOrder_status())) {
                     MakeOrderBean makeOrderBean = new MakeOrderBean();
-                    makeOrderBean.setOrder_id(orderAdapter.getItem(position).getId());
+                    makeOrderBean.setOrder_id(orderAdapter.getItem(position).getOrder_id());
                     makeOrderBean.setTotal_commodity_price(orderAdapter.getItem(position).getTotal_commodity_price());
 
                     PlacePayActivity.start(mContext, makeOrderBean, "0");
@@ -373,7 +373,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
      * 取消单
      */
     private void cancelOrder(int position) {
-        addSubscription(OrderInServer.Builder.getServer().cancelOrder(orderAdapter.getItem(position).getId())
+        addSubscription(OrderInServer.Builder.getServer().cancelOrder(orderAdapter.getItem(position).getOrder_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(ReturnActivity.this) {
@@ -390,7 +390,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
      * 去删除单
      */
     private void deleteOrder(int position) {
-        addSubscription(OrderInServer.Builder.getServer().deleteOrder(orderAdapter.getItem(position).getId())
+        addSubscription(OrderInServer.Builder.getServer().deleteOrder(orderAdapter.getItem(position).getOrder_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(ReturnActivity.this) {
@@ -422,7 +422,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
             String sign = RxTool.Md5(data.getString("apitype") + data.getString("appname") + "12369" + app_time);
             data.put("appsign", sign);
 
-            data.put("order_id", orderAdapter.getItem(position).getId());
+            data.put("order_id", orderAdapter.getItem(position).getOrder_id());
         } catch (JSONException e) {
             e.printStackTrace();
         }
