@@ -273,7 +273,7 @@ public class Phone {
             }
             v = (View) v.getParent();
         }
-        View target = v != null && v.isClickable() ? v : view;
+        View target = v.isClickable() ? v : view;
         if (!target.isEnabled()) {
             return false;
         }
@@ -285,12 +285,15 @@ public class Phone {
     /** A shown view by id name or text; a shown list that holds it out of sight is scrolled until it shows. */
     private View reach(String key) {
         View view = find(key);
-        for (View list : view == null ? shown() : new ArrayList<View>()) {
+        if (view != null) {
+            return view;
+        }
+        for (View list : shown()) {
             if (!(list instanceof AbsListView) && !(list instanceof RecyclerView)) {
                 continue;
             }
-            for (int dir = 1; dir >= -1 && view == null; dir -= 2) {
-                for (int i = 0; i < 100 && view == null && list.canScrollVertically(dir); i++) {
+            for (int dir = 1; dir >= -1; dir -= 2) {
+                for (int i = 0; i < 100 && list.canScrollVertically(dir); i++) {
                     int step = dir * Math.max(1, list.getHeight() / 2);
                     if (list instanceof AbsListView) {
                         ((AbsListView) list).scrollListBy(step);
@@ -299,13 +302,13 @@ public class Phone {
                     }
                     settle();
                     view = find(key);
+                    if (view != null) {
+                        return view;
+                    }
                 }
             }
-            if (view != null) {
-                break;
-            }
         }
-        return view;
+        return null;
     }
 
     public boolean type(String id, String text) {
@@ -394,9 +397,12 @@ public class Phone {
             }
         }
         for (View v : shown) {
-            TextView tv = v instanceof TextView ? (TextView) v : null;
-            CharSequence text = tv == null || tv.length() > 0 || tv.getHint() == null ? (tv == null ? null : tv.getText()) : tv.getHint();
-            if (text != null && key.equals(text.toString().trim())) {
+            if (!(v instanceof TextView)) {
+                continue;
+            }
+            TextView tv = (TextView) v;
+            CharSequence text = tv.length() == 0 && tv.getHint() != null ? tv.getHint() : tv.getText();
+            if (key.equals(text.toString().trim())) {
                 return v;
             }
         }
