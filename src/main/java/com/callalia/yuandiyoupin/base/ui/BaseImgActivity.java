@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.base.ui;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,8 @@ public abstract class BaseImgActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
             return;
         }
         selOk(selViewId, file);
