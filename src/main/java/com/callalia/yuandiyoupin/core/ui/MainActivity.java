@@ -70,6 +70,11 @@ public class MainActivity extends BaseActivity {
 
     private int addTab(String name, Fragment fragment) {
         final int index = fragments.size();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        if (restored != null) {
+            fragment = restored;
+            getSupportFragmentManager().beginTransaction().hide(restored).commitAllowingStateLoss();
+        }
         fragments.add(fragment);
         TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, lyTabs, false);
         tab.setText(name);
@@ -98,7 +103,7 @@ public class MainActivity extends BaseActivity {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.fl_content, fragment);
+            ft.add(R.id.fl_content, fragment, "tab" + index);
         }
         ft.commitAllowingStateLoss();
         for (int i = 0; i < lyTabs.getChildCount(); i++) {
