@@ -89,10 +89,15 @@ public class AgentConversionActivity extends BaseActivity {
                         try {
                             String plan = DesEcbUtil.decodeValue(UserInfo.getInstance().getdes_key(), indexBean);
                             RsaKeyBean rsaKeyBean = new Gson().fromJson(plan, RsaKeyBean.class);
+                            if (rsaKeyBean == null || TextUtils.isEmpty(rsaKeyBean.getDes_key())) {
+                                ToastUtils.showLongSafe("转换失败，请重试");
+                                return;
+                            }
                             UserInfo.getInstance().setdes_key(rsaKeyBean.getDes_key());
                             conversion();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showLongSafe("转换失败，请重试");
                         }
 
                     }
@@ -125,6 +130,8 @@ public class AgentConversionActivity extends BaseActivity {
             des_key = DesEcbUtil.encode(UserInfo.getInstance().getdes_key(), body);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showLongSafe("转换失败，请重试");
+            return;
         }
 
         Map<String, String> map = new HashMap<>(6);
