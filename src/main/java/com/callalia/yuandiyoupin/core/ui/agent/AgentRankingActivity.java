@@ -76,10 +76,12 @@ public class AgentRankingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.hongbao:
                 agentRankListAdapter.getData().clear();
+                agentRankListAdapter.notifyDataSetChanged();
                 loadData("1");
                 break;
             case R.id.jiaoyi:
                 agentRankListAdapter.getData().clear();
+                agentRankListAdapter.notifyDataSetChanged();
                 loadData("3");
                 break;
         }
