@@ -109,6 +109,7 @@ public class AgentShopActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 agentShopListAdapter.getData().clear();
+                agentShopListAdapter.notifyDataSetChanged();
                 loadData();
             }
 
@@ -124,6 +125,7 @@ public class AgentShopActivity extends BaseActivity {
             public void onClick(View view) {
                 page = 1;
                 agentShopListAdapter.getData().clear();
+                agentShopListAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
