@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,6 +146,7 @@ public class PlacePayActivity extends BasePayActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(mContext, "支付初始化失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 })
@@ -202,7 +204,8 @@ public class PlacePayActivity extends BasePayActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            hideVetifyPayPwd();
+                            payError("支付失败");
                         }
                     }
 
