@@ -121,6 +121,7 @@ public class ChannelCenterActivity_ViewBinding implements Unbinder {
     target.tvDes = null;
     target.civPhoto = null;
     target.titleOne = null;
+    target.tvDpsy.setOnClickListener(null);
     target.tvDpsy = null;
     target.shouyi = null;
     target.title2 = null;
