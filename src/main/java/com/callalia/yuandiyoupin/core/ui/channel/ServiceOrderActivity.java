@@ -88,6 +88,7 @@ public class ServiceOrderActivity extends BaseActivity implements BaseQuickAdapt
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 				orderAdapter.getData().clear();
+				orderAdapter.notifyDataSetChanged();
 				page = 1;
 				loadOrderList();
 			}
@@ -131,7 +132,7 @@ public class ServiceOrderActivity extends BaseActivity implements BaseQuickAdapt
 						orderAdapter.addData(data.getList());
 						page++;
 						max_page = data.getPage().getMax_page();
-						if (page >= max_page) {
+						if (page > max_page) {
 							refrensh.finishLoadMoreWithNoMoreData();
 						}
 					}
@@ -228,6 +229,7 @@ public class ServiceOrderActivity extends BaseActivity implements BaseQuickAdapt
 							confirmShipping(position);
 						} catch (Exception e) {
 							e.printStackTrace();
+							ToastUtils.showShortSafe("确认失败，请重试！");
 						}
 					}
 
