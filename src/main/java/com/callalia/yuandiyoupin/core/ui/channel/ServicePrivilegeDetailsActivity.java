@@ -98,7 +98,7 @@ public class ServicePrivilegeDetailsActivity extends BaseActivity {
 						serviceMoneyLogtListAdapter.addData(data.getList());
 						page++;
 						max_page = data.getMax_page();
-						if (page >= max_page) {
+						if (page > max_page) {
 							refrensh.finishLoadMoreWithNoMoreData();
 						}
 					}
