@@ -86,6 +86,7 @@ public class ServiceTuanGouOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }
@@ -113,6 +114,7 @@ public class ServiceTuanGouOrderFragment extends BaseFragment {
                     @Override
                     public void call(Integer o) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadList();
                     }
