@@ -205,7 +205,7 @@ public class FreeTryGoodsInfoActivity extends BaseActivity {
         tvYoufei.setText(result.getGoods().getShipping_fee());
         // setMixedContentMode only exists from API 21; compatibility mode lets a page loaded over
         // https load some http resources.
-        if(Build.VERSION.SDK_INT > 21){
+        if(Build.VERSION.SDK_INT >= 21){
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The goods content field is loaded as a URL, not as inline HTML.
@@ -332,6 +332,9 @@ public class FreeTryGoodsInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_share:/*分享*/
+                if (goodsDetailResultBean == null) {
+                    break;
+                }
                 // The share uses the thumbnail, share URL, name and subhead from the loaded
                 // detail.
                 UMImage image = new UMImage(mContext,goodsDetailResultBean.getGoods().getThumb());
@@ -435,6 +438,8 @@ public class FreeTryGoodsInfoActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
         super.onDestroy();
         // Clears the spec state that GuiGeMapMethod and GuiGeNameMap keep for this activity, so it
         // does not carry over to another page.
