@@ -313,9 +313,8 @@ public class GroupGoodsInfoActivity extends BaseActivity {
         tvPrice.setText(price);
         tvBuyGoods.setText("立即拼购 ¥ " + price);
         tvDanmaiPrice.setText("市场价 ¥ " + purchase_price);
-        // setFlags replaces all existing paint flags with the strike-through flag alone. It does
-        // not add strike-through on top of them.
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added on top of the existing paint flags.
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsName.setText("          " + bean.getGoods().getName());
         tvSales.setText(bean.getGoods().getSell_count());
         tvYoufei.setText(bean.getGoods().getShipping_fee());
@@ -433,6 +432,9 @@ public class GroupGoodsInfoActivity extends BaseActivity {
             case R.id.iv_share:
                 // goodsDetailResultBean is set only after the detail request succeeds, so sharing
                 // depends on that load having finished.
+                if (goodsDetailResultBean == null) {
+                    break;
+                }
                 UMImage image = new UMImage(mContext, goodsDetailResultBean.getGoods().getThumb());//网络图片
                 UMShareUtils.sharedLink(GroupGoodsInfoActivity.this,goodsDetailResultBean.getGoods().getShare_url(),goodsDetailResultBean.getGoods().getName(),goodsDetailResultBean.getGoods().getSubhead(),image,
                         new ZQUMShareListener());
@@ -449,6 +451,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                 if (isLogin()) {
                     // Order type "5" is used for opening a new group; joining an existing group
                     // passes "4" from guiCallBack.
+                    group_order_id = "";
                     goodsBuy(goods_spec_key, "5");
                 }
                 break;
