@@ -56,6 +56,10 @@ public class GroupPayHomeActivity extends BaseActivity {
      * Set to 0 by tvNow and 1 by tvNext, and sent as the type parameter.
      */
     private int type = 0;
+    /**
+     * Numbers each request, so that only the result of the latest one is applied.
+     */
+    private int loadSeq = 0;
     @BindView(R.id.tv_now)
     TextView tvNow;
     @BindView(R.id.tv_next)
@@ -137,6 +141,7 @@ public class GroupPayHomeActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>(6);
         map.put("page", String.valueOf(page));
         map.put("type", String.valueOf(type));
+        final int seq = ++loadSeq;
 
         // The request runs on an IO thread, and its result is observed on the main thread, where
         // the adapter is updated.
@@ -145,6 +150,9 @@ public class GroupPayHomeActivity extends BaseActivity {
                 .subscribe(new BaseListSubscriber<GroupGoodsListBean>(refresh) {
                     @Override
                     public void handleSuccess(List<GroupGoodsListBean> beanList) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         groupPayGoodsAdapter.addData(beanList);
                         // Runs only after the results are appended, so the next call asks for the
                         // following page.
