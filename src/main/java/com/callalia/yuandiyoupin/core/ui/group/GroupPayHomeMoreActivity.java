@@ -97,6 +97,7 @@ public class GroupPayHomeMoreActivity extends BaseActivity {
                 // instead of wherever load-more left off.
                 page = 1;
                 moreAdapter.getData().clear();
+                moreAdapter.notifyDataSetChanged();
                 initData();
             }
         });
