@@ -91,6 +91,7 @@ public class GroupPayListActivity extends BaseActivity {
                 // Refresh empties the list and rewinds to page 1, so the load starts over instead
                 // of appending after the old pages.
                 groupPayListAdapter.getData().clear();
+                groupPayListAdapter.notifyDataSetChanged();
                 page=1;
                 loadGroupGoodsListData();
             }
