@@ -109,6 +109,7 @@ public class GroupPayListFragment extends BaseFragment {
                 // Clearing the list and resetting page to 1 makes the refresh reload from the
                 // first page instead of appending.
                 groupPayListAdapter.getData().clear();
+                groupPayListAdapter.notifyDataSetChanged();
                 page=1;
                 loadGroupGoodsListData();
             }
