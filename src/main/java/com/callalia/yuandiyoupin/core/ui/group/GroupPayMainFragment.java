@@ -192,6 +192,7 @@ public class GroupPayMainFragment extends BaseFragment {
                 // Clearing the list and resetting page to 1 makes the next response start the list
                 // over; the header data is not requested again.
                 groupPayListAdapter.getData().clear();
+                groupPayListAdapter.notifyDataSetChanged();
                 page = 1;
                 loadGroupGoodsListData();
 
