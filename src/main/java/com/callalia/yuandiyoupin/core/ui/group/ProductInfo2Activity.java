@@ -74,6 +74,8 @@ public class ProductInfo2Activity extends BaseActivity {
      */
     private DetailBean bean;
 
+    private CountDownTimer countDownTimer;
+
     @BindView(R.id.ll_time)
     LinearLayout ll_time;
 
@@ -100,6 +102,14 @@ public class ProductInfo2Activity extends BaseActivity {
         listContent.setAdapter(adapter);
         loaddata();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void loaddata() {
@@ -129,7 +139,7 @@ public class ProductInfo2Activity extends BaseActivity {
         if (t.getStatus() == 1) {
             // end_time is used as seconds remaining and multiplied by 1000L to give milliseconds;
             // the timer ticks once a second.
-            CountDownTimer countDownTimer = new CountDownTimer(t.getEnd_time() * 1000L, 1000L) {   //距离结束时间
+            countDownTimer = new CountDownTimer(t.getEnd_time() * 1000L, 1000L) {   //距离结束时间
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The day length in milliseconds, 86,400,000, fits in an int before it is
@@ -181,12 +191,18 @@ public class ProductInfo2Activity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_share:
+                if (bean == null) {
+                    break;
+                }
                 UMImage image = new UMImage(mContext, bean.getThumb()); //分享图片
                 // Passes the share URL, the goods name, a fixed store name and the thumbnail image
                 // to UMShareUtils.sharedLink.
                 UMShareUtils.sharedLink(this, bean.getShare_url(), bean.getGoods_name(), "示例商城", image, new ZQUMShareListener());
                 break;
             case R.id.tv_goods_info:
+                if (bean == null) {
+                    break;
+                }
                 GroupGoodsInfoActivity.start(mContext, bean.getGoods_id());
                 break;
             case R.id.tv_main:
