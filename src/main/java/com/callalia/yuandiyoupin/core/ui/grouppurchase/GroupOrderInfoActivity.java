@@ -153,6 +153,14 @@ public class GroupOrderInfoActivity extends BaseActivity {
         localUtils.startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
+    }
+
     private void loaddata() {
 
         Map<String, String> map = new HashMap<>(10);
@@ -233,7 +241,9 @@ public class GroupOrderInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_ziti_daohang:
-                ShopMapActivity.start(mContext, orderIndexBean.getLatitudes(), orderIndexBean.getLongitudes(), orderIndexBean.getShop_name(), orderIndexBean.getAddress());
+                if (orderIndexBean != null) {
+                    ShopMapActivity.start(mContext, orderIndexBean.getLatitudes(), orderIndexBean.getLongitudes(), orderIndexBean.getShop_name(), orderIndexBean.getAddress());
+                }
                 break;
             case R.id.ll_pay:
                 old_des_key();
@@ -265,6 +275,7 @@ public class GroupOrderInfoActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            RxToast.showToastShort("支付失败，请重试");
                         }
                     }
 
@@ -346,6 +357,7 @@ public class GroupOrderInfoActivity extends BaseActivity {
                             toPay(aliPayResult);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            RxToast.showToastShort("支付失败，请重试");
                         }
                     }
 
