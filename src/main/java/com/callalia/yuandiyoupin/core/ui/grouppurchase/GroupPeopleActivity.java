@@ -140,6 +140,14 @@ public class GroupPeopleActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         initaddr();
