@@ -140,6 +140,12 @@ public class GroupShopGoodsInfoActivity extends BaseActivity {
     private void initlistener() {
     }
 
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
     private void initdata() {
         banner.setImageLoader(new BannerImageLoader());
     }
@@ -223,8 +229,8 @@ public class GroupShopGoodsInfoActivity extends BaseActivity {
 
     private void initview() {
         setTitle("");
-        // setFlags replaces all of the paint's flags, so only the strike-through flag is left set.
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through flag is added to the paint's existing flags.
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     @OnClick({R.id.btn_desc, R.id.btn_add_1, R.id.ll_shop_info, R.id.ll_shop, R.id.ll_kefu, R.id.tv_buy_goods})
