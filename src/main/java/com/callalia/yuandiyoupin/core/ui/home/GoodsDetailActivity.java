@@ -262,6 +262,9 @@ public class GoodsDetailActivity extends BaseActivity{
                         localUtils.stopLocation();
                         Latitude = "" + aMapLocation.getLatitude();
                         Longitude = "" + aMapLocation.getLongitude();
+                        if (goodsDetailResultBean != null && goodsDetailResultBean.getIs_receive() == 1) {
+                            loadreceivered(Latitude, Longitude);
+                        }
                     }
                 }
             }
@@ -449,7 +452,7 @@ public class GoodsDetailActivity extends BaseActivity{
                     toActivity(LoginActivity.class);
                     return;
                 }
-                if (!(goodsDetailResultBean.getGoods().getIs_countdown().equals("2"))) {
+                if (goodsDetailResultBean != null && !(goodsDetailResultBean.getGoods().getIs_countdown().equals("2"))) {
                     if(isLogin()){
                         if (hot_id.equals("2")) {
                             goodsBuy(goods_spec_id);
@@ -581,7 +584,7 @@ public class GoodsDetailActivity extends BaseActivity{
 
             @Override
             public void onFinish() {
-                activity.finish();
+                GoodsDetailActivity.this.finish();
             }
         };
         if (djsTime > 0) {
@@ -749,6 +752,7 @@ public class GoodsDetailActivity extends BaseActivity{
             encode = DesEcbUtil.encode(UserInfo.getInstance().getdes_key(), content);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Map<String, String> map = new HashMap<>(6);
         map.put("des_key", encode);
@@ -854,6 +858,7 @@ public class GoodsDetailActivity extends BaseActivity{
                             initreceivered();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("红包领取失败");
                         }
 
                     }
@@ -916,6 +921,9 @@ public class GoodsDetailActivity extends BaseActivity{
     }
     private int from = 0;
     private void initmusic() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= 21) {
             SoundPool.Builder builder = new SoundPool.Builder();
             //传入音频数量
@@ -1025,6 +1033,10 @@ public class GoodsDetailActivity extends BaseActivity{
         if (timer != null) {
             timer.cancel();
         }
+        localUtils.stopLocation();
+        if (soundPool != null) {
+            soundPool.release();
+        }
 
     }
     public void formatTime(long ms) {
@@ -1033,7 +1045,7 @@ public class GoodsDetailActivity extends BaseActivity{
         long minutes = (ms-day*(1000 * 60 * 60 * 24)-hours*(1000 * 60 * 60))/(1000* 60);
         long second = (ms-day*(1000 * 60 * 60 * 24)-hours*(1000 * 60 * 60)-minutes*(1000* 60))/1000;
 
-        String strH = hours < 10 ? "0" + hours : "" + hours;//小时
+        String strH = (day * 24 + hours) < 10 ? "0" + (day * 24 + hours) : "" + (day * 24 + hours);//小时
         String strM = minutes < 10 ? "0" + minutes : "" + minutes;//分钟
         String strS = second < 10 ? "0" + second : "" + second;//秒
 
