@@ -268,11 +268,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when an accepted action id comes with a non-null KeyEvent;
-                // an action with no event does nothing. Returning false leaves the action
-                // unconsumed, so the editor's default handling still runs.
+                // The search runs for the keyboard's search action, with or without a KeyEvent,
+                // and for IME_NULL when it comes with a non-null KeyEvent. Returning false leaves
+                // the action unconsumed, so the editor's default handling still runs.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
 
                         InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -361,6 +361,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 homeVipAdapter.getData().clear();
                 homegoodsAdapter.getData().clear();
                 groupGoodsAdapter.getData().clear();
+                zhuanQuAdapter.notifyDataSetChanged();
+                homeVipAdapter.notifyDataSetChanged();
+                homegoodsAdapter.notifyDataSetChanged();
+                groupGoodsAdapter.notifyDataSetChanged();
                 loadShopIndex();
                 initlist();
             }
