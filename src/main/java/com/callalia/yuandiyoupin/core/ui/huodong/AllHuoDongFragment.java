@@ -112,8 +112,8 @@ public class AllHuoDongFragment extends BaseFragment {
      */
     private int max_page;
     /**
-     * Page number sent with goodsList. Load-more increments it before the request, and the success
-     * handler then overwrites it with the page the server reports.
+     * Page number sent with goodsList. Load-more increments it while building the request and then
+     * restores it, and the success handler overwrites it with the page the server reports.
      */
     private int page = 1;
     /**
@@ -186,11 +186,13 @@ public class AllHuoDongFragment extends BaseFragment {
                     // run once per getLocal.
                     localUtils.stopLocation();
 
-                    AllHuoDongFragment.this.District_name = location.getDistrict();
-                    AllHuoDongFragment.this.Province_name = location.getProvince();
-                    AllHuoDongFragment.this.City_name = location.getCity();
+                    if (isfrist.equals("1")) {
+                        AllHuoDongFragment.this.District_name = location.getDistrict();
+                        AllHuoDongFragment.this.Province_name = location.getProvince();
+                        AllHuoDongFragment.this.City_name = location.getCity();
 
-                    AllHuoDongFragment.this.tvLocal.setText(AllHuoDongFragment.this.District_name);
+                        AllHuoDongFragment.this.tvLocal.setText(AllHuoDongFragment.this.District_name);
+                    }
                     LogUtils.i(Province_name);
                     LogUtils.i(City_name);
                     LogUtils.i(District_name);
@@ -339,6 +341,8 @@ public class AllHuoDongFragment extends BaseFragment {
                 } else {
                     loadnext(Province_name, City_name, District_name, lat, lng);
                 }
+                // The request already holds the next page; success sets page from the reply.
+                page--;
             }
 
             @Override
@@ -347,9 +351,13 @@ public class AllHuoDongFragment extends BaseFragment {
                 // to whatever data is already there.
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 zhuanQuAdapter.getData().clear();
+                zhuanQuAdapter.notifyDataSetChanged();
                 f2Adapter.getData().clear();
+                f2Adapter.notifyDataSetChanged();
                 f3Adapter.getData().clear();
+                f3Adapter.notifyDataSetChanged();
                 loadShopIndex(Province_name, City_name, District_name);
                 if (isfrist.equals("1")) {
                     loadnext("", "", "", lat, lng);
@@ -378,13 +386,13 @@ public class AllHuoDongFragment extends BaseFragment {
         f2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                bannerJump(bean.getAd1().get(position).getModule(), bean.getAd1().get(position).getLink(), bean.getAd1().get(position).getTitle());
+                bannerJump(bean.getAd_near_center().get(position).getModule(), bean.getAd_near_center().get(position).getLink(), bean.getAd_near_center().get(position).getTitle());
             }
         });
         f3Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                bannerJump(bean.getAd1().get(position).getModule(), bean.getAd1().get(position).getLink(), bean.getAd1().get(position).getTitle());
+                bannerJump(bean.getAd_near_today_right().get(position).getModule(), bean.getAd_near_today_right().get(position).getLink(), bean.getAd_near_today_right().get(position).getTitle());
             }
         });
         //专区点击
@@ -406,6 +414,9 @@ public class AllHuoDongFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         // Clears the @BindView fields; code that runs after this must not touch those views.
         unbinder.unbind();
     }
