@@ -139,6 +139,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         unbinder.unbind();
     }
 
@@ -194,8 +197,11 @@ public class AllHuoDongNewFragment extends BaseFragment {
                                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                                         @Override
                                         public void onCancel(DialogInterface dialog) {
+                                            refresh.finishRefresh(false);
                                         }
                                     }).show();
+                        } else {
+                            refresh.finishRefresh(false);
                         }
                     }
                 })
@@ -211,6 +217,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
                         nearTopAdapter.getData().clear();
                         nearFlNewAdapter.getData().clear();
                         loadShopIndex(Province_name, City_name, District_name);
+                        if (!isfrist.equals("1")) {
+                            loadnext(Province_name, City_name, District_name, lat, lng, content, type);
+                        }
                         getLocal();
                     }
                 })
@@ -220,6 +229,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
     private void getLocal() {
         // A fresh LocalUtils instance is created on each call. The field keeps only the latest one
         // so the callback can stop it.
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         localUtils = LocalUtils.newInstance(getContext());
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -345,9 +357,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
         etHuodong.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles only action 0 (IME_NULL) and action 3 (IME_ACTION_SEARCH), and only when
-                // they come with a key event. Returning true consumes the action.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // Handles action 3 (IME_ACTION_SEARCH), and action 0 (IME_NULL) only when it comes
+                // with a key event. Returning true consumes the action.
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     //点击搜索的时候隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -446,6 +458,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
                     toActivity(LoginActivity.class);
                     return;
                 }
+                if (bean == null) {
+                    return;
+                }
                 bannerJump(bean.getAd_near_midden_top().getModule(), bean.getAd_near_midden_top().getLink(), bean.getAd_near_midden_top().getTitle());
             }
         });
@@ -454,6 +469,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!UserInfo.getInstance().isLogin()) {
                     toActivity(LoginActivity.class);
+                    return;
+                }
+                if (bean == null) {
                     return;
                 }
                 bannerJump(bean.getAd_near_midden_one().getModule(), bean.getAd_near_midden_one().getLink(), bean.getAd_near_midden_one().getTitle());
@@ -466,6 +484,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
                     toActivity(LoginActivity.class);
                     return;
                 }
+                if (bean == null) {
+                    return;
+                }
                 bannerJump(bean.getAd_near_midden_two().getModule(), bean.getAd_near_midden_two().getLink(), bean.getAd_near_midden_two().getTitle());
             }
         });
@@ -476,6 +497,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
                     toActivity(LoginActivity.class);
                     return;
                 }
+                if (bean == null) {
+                    return;
+                }
                 bannerJump(bean.getAd_near_midden_three().getModule(), bean.getAd_near_midden_three().getLink(), bean.getAd_near_midden_three().getTitle());
             }
         });
@@ -484,6 +508,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!UserInfo.getInstance().isLogin()) {
                     toActivity(LoginActivity.class);
+                    return;
+                }
+                if (bean == null) {
                     return;
                 }
                 bannerJump(bean.getAd_near_midden_four().getModule(), bean.getAd_near_midden_four().getLink(), bean.getAd_near_midden_four().getTitle());
@@ -866,6 +893,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                 LogUtils.i(District_name);
                 shaixuanview();
                 page = 1;
+                type = 0;
                 // All three adapters are cleared and page reset, so the picked area's results do
                 // not mix with earlier ones.
                 goodsAdapter3.getData().clear();
