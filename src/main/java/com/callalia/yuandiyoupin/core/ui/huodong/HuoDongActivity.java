@@ -454,7 +454,7 @@ public class HuoDongActivity extends BaseActivity {
                 if (!UserInfo.getInstance().isLogin()) {
                     toActivity(LoginActivity.class);
                 } else {
-                    if (!goodsDetailResultBean.getGoods().getIs_countdown().equals("2")) {
+                    if (goodsDetailResultBean != null && !goodsDetailResultBean.getGoods().getIs_countdown().equals("2")) {
                         if (isLogin()) {
                             if (hot_id.equals("1")) {
                                 goodsBuy(goods_spec_id);
@@ -518,6 +518,13 @@ public class HuoDongActivity extends BaseActivity {
         barrageView.destroy();
         if (timer != null) {
             timer.cancel();
+        }
+        if (receiveTimer != null) {
+            receiveTimer.cancel();
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
     }
 
@@ -747,6 +754,9 @@ public class HuoDongActivity extends BaseActivity {
                         localUtils.stopLocation();
                         Latitude = location.getLatitude() + "";
                         Longitude = location.getLongitude() + "";
+                        if (goodsDetailResultBean != null && goodsDetailResultBean.getIs_receive() == 1) {
+                            loadreceivered(Latitude, Longitude);
+                        }
                     }
                 }
             }
@@ -759,7 +769,7 @@ public class HuoDongActivity extends BaseActivity {
      */
     private void receive() {
 
-        new CountDownTimer(6000, 1000) {
+        receiveTimer = new CountDownTimer(6000, 1000) {
 
             @Override
             public void onTick(long arg0) {
@@ -997,6 +1007,9 @@ public class HuoDongActivity extends BaseActivity {
      */
     private void initmusic() {
 
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= 21) { //API >= 21才能使用下面内容
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(1); //同时播放音乐的最大个数
@@ -1022,6 +1035,7 @@ public class HuoDongActivity extends BaseActivity {
     }
 
     private CountDownTimer timer = null;
+    private CountDownTimer receiveTimer = null;
 
     public void formatTime(long ms) {
         long ss = 1000;
@@ -1030,8 +1044,8 @@ public class HuoDongActivity extends BaseActivity {
         long dd = hh * 24;
         long day = ms / dd;
         ms = ms - (day * dd);
-        long hour = ms / hh;
-        long rest = ms - (hour * hh);
+        long hour = ms / hh + day * 24;
+        long rest = ms % hh;
         long minute = rest / mi;
         long second = (rest - minute * mi) / ss;
         String hour_s = (hour < 10 ? ("0" + hour) : hour + "");
