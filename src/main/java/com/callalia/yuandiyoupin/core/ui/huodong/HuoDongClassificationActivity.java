@@ -123,6 +123,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
      */
     private int page = 1;
     private int max_page;
+    private int loadSeq;
     /**
      * Region names stay empty until a location fix arrives, and are sent with every list request.
      */
@@ -199,9 +200,10 @@ public class HuoDongClassificationActivity extends BaseActivity {
     }
     private void getLocal() {
         // Makes a fresh LocalUtils each call and replaces the field, which getLocal1 also does.
-        localUtils = LocalUtils.newInstance(this);
+        final LocalUtils client = LocalUtils.newInstance(this);
+        localUtils = client;
         //设置接听定位结果
-        localUtils.setLocationListener(new AMapLocationListener() {
+        client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 // A null location or non-zero error code is ignored, so the page stays empty until
@@ -219,7 +221,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                         LocalUtils.latLng[1] = location.getLongitude();
 
                         // Stops updates so that one fix triggers only one load.
-                        localUtils.stopLocation();
+                        client.stopLocation();
                         District_name = location.getDistrict();
                         Province_name = location.getProvince();
                         City_name = location.getCity();
@@ -246,6 +248,10 @@ public class HuoDongClassificationActivity extends BaseActivity {
      */
     private void loadnext(String Province_name, String City_name, String District_name, String lat, String lng, String sell_sort, String time_sort, String ind_id) {
 
+        final int seq = ++loadSeq;
+        if (page == 1) {
+            refresh.setNoMoreData(false);
+        }
         Map<String, String> map = new HashMap<>(15);
         map.put("page", String.valueOf(page));
         map.put("province", Province_name);
@@ -263,9 +269,12 @@ public class HuoDongClassificationActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<GoodsListBean>(refresh) {
                     @Override
                     public void handleSuccess(GoodsListBean bean) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         // Page-1 results replace the list; later pages are appended.
                         if (page == 1) {
-                            goodsAdapter.getData().clear();
+                            goodsAdapter.setNewData(null);
                         }
                         goodsAdapter.addData(bean.getList());
                         // Trusts the server's page number. Example: load-more sets page to 2, the
@@ -281,10 +290,15 @@ public class HuoDongClassificationActivity extends BaseActivity {
                     @Override
                     public void handleFail(String message) {
                         super.handleFail(message);
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         // A failed first page leaves the list empty rather than showing results
                         // from the previous filter.
                         if (page == 1) {
-                            goodsAdapter.getData().clear();
+                            goodsAdapter.setNewData(null);
+                        } else {
+                            page--;
                         }
                     }
                 }));
@@ -317,7 +331,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                 lng = "";
                 sell_sort = "";
                 time_sort = "desc";
-                goodsAdapter.getData().clear();
+                goodsAdapter.setNewData(null);
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort, ind_id);
             }
         });
@@ -336,7 +350,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                 // Keeps the current filter and sort, but also reloads the banner and
                 // sub-categories.
                 page=1;
-                goodsAdapter.getData().clear();
+                goodsAdapter.setNewData(null);
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort, ind_id);
                 loadoneindustry(industry_id, Province_name, City_name, District_name);
             }
@@ -352,7 +366,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                 sell_sort = "";
                 time_sort = "desc";
                 ind_id = industry_id;
-                goodsAdapter.getData().clear();
+                goodsAdapter.setNewData(null);
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort, ind_id);
             }
         });
@@ -397,7 +411,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                 sell_sort = "desc";
                 time_sort = "";
                 ind_id = industry_id;
-                goodsAdapter.getData().clear();
+                goodsAdapter.setNewData(null);
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort, ind_id);
             }
         });
@@ -417,7 +431,8 @@ public class HuoDongClassificationActivity extends BaseActivity {
      * banner or sub-categories.
      */
     private void getLocal1 () {
-        localUtils = LocalUtils.newInstance(this);
+        final LocalUtils client = LocalUtils.newInstance(this);
+        localUtils = client;
         //设置接听定位结果
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -432,7 +447,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                         LocalUtils.latLng[0] = location.getLatitude();
                         LocalUtils.latLng[1] = location.getLongitude();
 
-                        localUtils.stopLocation();
+                        client.stopLocation();
                         District_name = location.getDistrict();
                         Province_name = location.getProvince();
                         City_name = location.getCity();
@@ -449,7 +464,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
                         sell_sort = "";
                         time_sort = "";
                         ind_id = industry_id;
-                        goodsAdapter.getData().clear();
+                        goodsAdapter.setNewData(null);
                         loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort, ind_id);
                     }
                 }
