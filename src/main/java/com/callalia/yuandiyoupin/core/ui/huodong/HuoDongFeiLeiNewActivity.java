@@ -152,10 +152,11 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(CategoryBean result) {
                         // The business-area block is hidden when the reply has no areas, and
-                        // nothing in this class makes it visible again, even if a later refresh
-                        // returns some.
+                        // shown again when a later refresh returns some.
                         if (result.getBusiness_list().size() == 0) {
                             headerViewHolder.ll_shanquan.setVisibility(View.GONE);
+                        } else {
+                            headerViewHolder.ll_shanquan.setVisibility(View.VISIBLE);
                         }
 
                         TagFlow(result);
@@ -401,10 +402,14 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Refresh keeps all filters and reloads page 1. It also fetches the tag groups
-                // again, which rebuilds both tag adapters from the new reply while ind_id and
-                // business_id keep their values.
+                // Refresh keeps the search and sort filters, clears the tag filters and reloads
+                // page 1. It also fetches the tag groups again, which rebuilds both tag adapters
+                // from the new reply with no tag selected.
                 page = 1;
+                ind_id = "";
+                business_id = "";
+                industryPosition = 0;
+                businessPosition = 0;
                 goodsAdapter.getData().clear();
                 loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                         business_id, sell_sort, time_sort);
@@ -416,9 +421,9 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Action id 0 is IME_ACTION_UNSPECIFIED and 3 is IME_ACTION_SEARCH. Any other
-                // action, or a null key event, returns false and leaves the editor's default
-                // handling in place.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // action, or action 0 with a null key event, returns false and leaves the
+                // editor's default handling in place.
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     InputMethodManager imm = (InputMethodManager) mContext
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -585,6 +590,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         if (page == 1) {
 
                             goodsAdapter.getData().clear();
+                            goodsAdapter.notifyDataSetChanged();
                         }
                         goodsAdapter.addData(result.getList());
                         // page now holds the server's page, so the next load-more asks for that
