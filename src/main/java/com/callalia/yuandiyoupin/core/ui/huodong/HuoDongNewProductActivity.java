@@ -172,6 +172,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
                 // the current sort and coordinates. Unlike tab clicks, it also reloads the banner.
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort);
                 loadnewgoods(Province_name, City_name, District_name);
             }
@@ -200,6 +201,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
                 // The list is cleared here so it empties immediately. loadnext's handler clears it
                 // again when the page-1 response arrives.
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort);
             }
         });
@@ -243,6 +245,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
                 sell_sort = "desc";
                 time_sort = "";
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort);
             }
         });
@@ -295,6 +298,9 @@ public class HuoDongNewProductActivity extends BaseActivity {
      * not reload the banner. It creates a fresh LocalUtils instance on each distance-tab click.
      */
     private void getLocal1() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         localUtils = LocalUtils.newInstance(this);
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -323,12 +329,21 @@ public class HuoDongNewProductActivity extends BaseActivity {
                         sell_sort = "";
                         time_sort = "";
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         loadnext(Province_name, City_name, District_name, lat, lng, sell_sort, time_sort);
                     }
                 }
             }
         });
         localUtils.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -410,6 +425,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
                         // appending to it.
                         if (page == 1) {
                             goodsAdapter.getData().clear();
+                            refresh.setNoMoreData(false);
                         }
                         goodsAdapter.addData(bean.getList());
                         page = bean.getPage();
