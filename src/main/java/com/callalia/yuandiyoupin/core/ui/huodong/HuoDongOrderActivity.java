@@ -215,6 +215,7 @@ public class HuoDongOrderActivity extends BaseActivity {
                             now_pay();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("下单失败，请重试");
                         }
 
                     }
@@ -261,6 +262,8 @@ public class HuoDongOrderActivity extends BaseActivity {
             str = DesEcbUtil.encode(UserInfo.getInstance().getdes_key(), json);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("下单失败，请重试");
+            return;
         }
 
         Map<String, String> map = new HashMap<>(9);
@@ -280,6 +283,7 @@ public class HuoDongOrderActivity extends BaseActivity {
                             toPay(aliPayResult);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("支付信息获取失败，请重试");
                         }
                     }
 
@@ -299,6 +303,7 @@ public class HuoDongOrderActivity extends BaseActivity {
     }
     private void weChatPay() {
         if (wxPayResult == null) {
+            ToastUtils.showShortSafe("支付信息获取失败，请重试");
             return;
         }
 
