@@ -58,12 +58,23 @@ import rx.schedulers.Schedulers;
             getLocal();
         }
 
+        @Override
+        protected void onDestroy() {
+            if (localUtils != null) {
+                localUtils.stopLocation();
+            }
+            super.onDestroy();
+        }
+
 
         private void initlistner() {
             fenxiang.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
+                    if (link == null || link.isEmpty()) {
+                        return;
+                    }
                     HuoDongActivity.start(mContext,link,"0");
                     finish();
                 }
