@@ -73,6 +73,14 @@ getLocal();
         initlistener();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
+    }
+
     private void initlistener() {
 
         ll_back.setOnClickListener(new PerfectClickListener() {
@@ -93,6 +101,7 @@ getLocal();
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
  page=1;
 goodsAdapter.getData().clear();
+goodsAdapter.notifyDataSetChanged();
 loadmaterial(lat,lng);
             }
         });
@@ -172,6 +181,11 @@ loadmaterial(lat,lng);
         addSubscription(subscription);
     }
     private void loadmaterial(String lat,String lng) {
+        if (lat == null || lng == null) {
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
+            return;
+        }
         Map<String, String> map = new HashMap<>(20);
         map.put("page", page+"");
         map.put("lat", lat);
@@ -184,6 +198,7 @@ loadmaterial(lat,lng);
                     public void handleSuccess(GoodsListBean goodsListBean) {
                         if(page==1){
                             goodsAdapter.getData().clear();
+                            goodsAdapter.notifyDataSetChanged();
 
                         }
                         goodsAdapter.addData(goodsListBean.getList());
