@@ -229,6 +229,7 @@ public class LimitGoodsOrderActivity extends BaseActivity {
                         } catch (Exception e) {
 
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("提交失败，请重试");
                         }
                     }
 
@@ -285,6 +286,7 @@ public class LimitGoodsOrderActivity extends BaseActivity {
                             toPay(aliPayResult);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("支付失败，请重试");
                         }
                     }
 
