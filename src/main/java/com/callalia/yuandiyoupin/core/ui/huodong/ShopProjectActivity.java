@@ -38,6 +38,7 @@ public class ShopProjectActivity extends BaseActivity {
     private HuoDongListNewAdapter goodsAdapter;
     private String themeId;
     private int page = 1;
+    private int loadedPage = 0;
 
     public static void start(Context context, String themeId) {
         Intent intent = new Intent(context, ShopProjectActivity.class);
@@ -66,7 +67,7 @@ public class ShopProjectActivity extends BaseActivity {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 loadGoods();
             }
 
@@ -112,6 +113,7 @@ public class ShopProjectActivity extends BaseActivity {
                         }
                         goodsAdapter.addData(bean.getList());
                         page = bean.getPage();
+                        loadedPage = page;
                         if (page >= bean.getMax_page()) {
                             refresh.finishLoadMoreWithNoMoreData();
                         }
