@@ -111,6 +111,7 @@ public class NewsMaterialCenterActivity extends BaseActivity {
                 level = userLeveTopListAdapter.getItem(pos).getLevel();
                 userLeveTopListAdapter.setDefSelect(pos);
                 articleListAdapter.getData().clear();
+                articleListAdapter.notifyDataSetChanged();
                 page = 1;
                 initcontent();
             }
@@ -139,6 +140,7 @@ public class NewsMaterialCenterActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 articleListAdapter.getData().clear();
+                articleListAdapter.notifyDataSetChanged();
                 page = 1;
                 initcontent();
             }
