@@ -257,6 +257,9 @@ public class VideoActivity extends BaseActivity {
                 VideoCommentActivity.start(this,id);
                 break;
             case R.id.ll_fenxiang:
+                if (videoDetailBean == null) {
+                    break;
+                }
                 UMImage umImage = new UMImage(mContext, videoDetailBean.getCover());
                 UMShareUtils.sharedLink(this, videoDetailBean.getLink(), videoDetailBean.getTitle(), videoDetailBean.getInfo(), umImage, new ZQUMShareListener());
                 break;
