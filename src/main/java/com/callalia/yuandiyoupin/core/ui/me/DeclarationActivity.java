@@ -146,6 +146,7 @@ public class DeclarationActivity extends BasePayActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("支付失败，请重试");
                         }
 
                     }
