@@ -313,6 +313,9 @@ public class MeNewFragment extends BaseFragment {
             UserInfo.getInstance().setAgent_id(userBean.getAgent_id());
         }
 
+        ivVipLevel1.setVisibility(View.GONE);
+        ivVipLevel2.setVisibility(View.GONE);
+        ivVipLevel3.setVisibility(View.GONE);
         if (userBean.getLevel().equals("1")) {
             ivVipLevel1.setVisibility(View.VISIBLE);
         } else if (userBean.getLevel().equals("2")) {
@@ -376,6 +379,9 @@ public class MeNewFragment extends BaseFragment {
                 toActivity(InviteFriendsActivity.class);
                 break;
             case R.id.iv_image2:
+                if (userInfoBean == null) {
+                    break;
+                }
                 bannerJump(userInfoBean.getAd().getDown_ad().getModule(), userInfoBean.getAd().getDown_ad().getLink(), userInfoBean.getAd().getDown_ad().getTitle());
                 break;
             case R.id.ll_add_phone:
@@ -458,7 +464,7 @@ public class MeNewFragment extends BaseFragment {
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission
-                    .WRITE_EXTERNAL_STORAGE)) {
+                    .READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(getActivity(), "请至权限中心打开本应用的文件读写权限", Toast.LENGTH_SHORT).show();
             }
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission
