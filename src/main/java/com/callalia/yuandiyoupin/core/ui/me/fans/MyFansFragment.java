@@ -133,6 +133,7 @@ public class MyFansFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh empties the current rows and restarts at page 1 before requesting again.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadFansData();
             }
