@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,6 +150,7 @@ public class MyOilActivity extends BasePayActivity {
                             payPre();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(mContext, "购买失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }));
@@ -248,7 +250,7 @@ public class MyOilActivity extends BasePayActivity {
                             toPay(rsaKeyBean);
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            payError("支付失败");
                         }
                     }
 
