@@ -60,7 +60,6 @@ public class TuanYouOrderListActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                oilOrderAdapter.getData().clear();
                 page = 1;
                 loadOrderList();
             }
@@ -81,6 +80,10 @@ public class TuanYouOrderListActivity extends BaseActivity {
                         tvCount2.setTypeface(type);
                         tvCount1.setText(bean.getCount1());
                         tvCount2.setText(bean.getCount2());
+                        if (page == 1) {
+                            oilOrderAdapter.getData().clear();
+                            oilOrderAdapter.notifyDataSetChanged();
+                        }
                         oilOrderAdapter.addData(bean.getList());
                         page++;
                     }
