@@ -189,6 +189,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
                             returnOrder();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            RxToast.showToastShort("提交失败，请重试");
                         }
                     }
                 }));
@@ -341,6 +342,8 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
 
                     @Override
                     public void handleFail(String msg) {
+                        super.handleFail(msg);
+                        finish();
                     }
                 }));
     }
