@@ -101,6 +101,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -114,6 +115,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                     @Override
                     public void call(Integer o) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
@@ -248,6 +250,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
 
 
     private void cancelOrder(final int position) {
+        final Object item = orderAdapter.getItem(position);
         addSubscription(OrderInServer.Builder.getServer()
                 .cancelOrder(orderAdapter.getItem(position).getId())
                 .subscribeOn(Schedulers.io())
@@ -255,7 +258,10 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 .subscribe(new BaseObjSubscriber<Object>(getContext()) {
                     @Override
                     public void handleSuccess(Object o) {
-                        orderAdapter.remove(position);
+                        int index = orderAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            orderAdapter.remove(index);
+                        }
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("取消成功！");
                     }
@@ -304,6 +310,8 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             LogUtils.e("D/HttpLog 11111111111 =  " + des_key);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("确认失败！");
+            return;
         }
 
         Map<String, String> map = new HashMap<>(6);
@@ -338,7 +346,7 @@ public class OrderFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                         max_page = orderResultBean.getPage().getMax_page();
                         LogUtils.e("Max_page:" + max_page);
                         LogUtils.e("page:" + page);
-                        if (page >= max_page) {
+                        if (page > max_page) {
                             refrensh.finishLoadMoreWithNoMoreData();
                         }
                     }
