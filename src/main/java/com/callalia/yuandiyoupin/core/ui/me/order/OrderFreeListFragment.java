@@ -280,6 +280,7 @@ public class OrderFreeListFragment extends BaseFragment implements BaseQuickAdap
                             confirmShipping(pos);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("确认收货失败！");
                         }
                     }
                 }));
@@ -348,6 +349,8 @@ public class OrderFreeListFragment extends BaseFragment implements BaseQuickAdap
             LogUtils.e("D/HttpLog 11111111111 =  " + s);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("确认收货失败！");
+            return;
         }
 
         Map<String, String> pams = new HashMap<>(6);
@@ -388,7 +391,7 @@ public class OrderFreeListFragment extends BaseFragment implements BaseQuickAdap
                         max_page = result.getPage().getMax_page();
                         LogUtils.e("Max_page:" + max_page);
                         LogUtils.e("page:" + page);
-                        if (page >= max_page) {
+                        if (page > max_page) {
                             refrensh.finishLoadMoreWithNoMoreData();
                         }
                     }
