@@ -99,6 +99,7 @@ public class OrderInfoActivity extends BaseActivity {
     private String Shop_type_category_id;
     private String price = null;
     private String express_url= null;
+    private final Handler delayHandler = new Handler();
 
     private OrderInfoAdapter adapter = null;
     private OrderPicksiteAdapter orderPicksiteAdapter = null;
@@ -119,6 +120,12 @@ public class OrderInfoActivity extends BaseActivity {
         initData();
         initEvent();
         loadOrderInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private String code_url;
@@ -187,8 +194,7 @@ public class OrderInfoActivity extends BaseActivity {
                         clipboardManager.setText(o);
                         //弹出 toast
                         ToastUtils.showLongSafe("物流编号已复制");
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //需要延迟的操作
@@ -239,6 +245,7 @@ public class OrderInfoActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("确认收货失败，请重试");
                         }
 
                     }
@@ -259,12 +266,14 @@ public class OrderInfoActivity extends BaseActivity {
         tv1.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (status == null) return;
                 switch (status) {
                     case "0":
                         cancelOrder();
                         break;
                     case "3":
                     case "4":
+                    case "6":
                         deleteOrder();
                         break;
                 }
@@ -274,6 +283,7 @@ public class OrderInfoActivity extends BaseActivity {
         tv2.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (status == null) return;
                 switch (status) {
                     case "0": {
                         //付款. Shop_type_category_id
@@ -322,6 +332,7 @@ public class OrderInfoActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("确认收货失败，请重试");
                         }
 
                     }
@@ -391,6 +402,7 @@ public class OrderInfoActivity extends BaseActivity {
                             case "3": {
                                 tvOrderStatus.setText("已完成");
                                 tv1.setText("删除订单");
+                                tv1.setVisibility(View.VISIBLE);
                                 tv2.setVisibility(View.GONE);
 
                             }
