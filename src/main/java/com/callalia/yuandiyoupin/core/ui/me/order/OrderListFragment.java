@@ -109,6 +109,7 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -122,6 +123,7 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
                     @Override
                     public void call(Integer integer) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
@@ -306,6 +308,7 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
                             confirmShipping(postion);//确认收货(待收货）
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("确认失败！");
                         }
 
                     }
@@ -341,6 +344,8 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
             LogUtils.e("D/HttpLog 11111111111 =  " + des_key);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("确认失败！");
+            return;
         }
 
 
@@ -385,7 +390,7 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
                                 max_page = data.getPage().getMax_page();
                                 LogUtils.e("Max_page:" + max_page);
                                 LogUtils.e("page:" + page);
-                                if (page >= max_page) {
+                                if (page > max_page) {
                                     refrensh.finishLoadMoreWithNoMoreData();
                                 }
                             }
