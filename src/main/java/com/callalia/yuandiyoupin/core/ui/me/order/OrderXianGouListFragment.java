@@ -110,6 +110,7 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -122,6 +123,7 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
                     @Override
                     public void call(Integer integer) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
@@ -228,13 +230,17 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
     }
 
     private void cancelOrder(final int position) {
+        final Object item = orderAdapter.getItem(position);
         addSubscription(OrderInServer.Builder.getServer().cancelOrder(orderAdapter.getItem(position).getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(getContext()) {
                     @Override
                     public void handleSuccess(Object response) {
-                        orderAdapter.remove(position);
+                        int index = orderAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            orderAdapter.remove(index);
+                        }
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("取消成功！");
 
@@ -244,13 +250,17 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
     }
 
     private void deleteOrder(final int position) {
+        final Object item = orderAdapter.getItem(position);
         addSubscription(OrderInServer.Builder.getServer().deleteOrder(orderAdapter.getItem(position).getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object response) {
-                        orderAdapter.remove(position);
+                        int index = orderAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            orderAdapter.remove(index);
+                        }
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("删除成功！");
                     }
@@ -288,6 +298,7 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
     }
 
     private void confirmShipping(final int position) {
+        final Object item = orderAdapter.getItem(position);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("apitype", "app");
@@ -322,7 +333,10 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object response) {
-                        orderAdapter.remove(position);
+                        int index = orderAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            orderAdapter.remove(index);
+                        }
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("确认成功！");
                     }
@@ -348,7 +362,7 @@ public class OrderXianGouListFragment extends BaseFragment implements BaseQuickA
                         max_page = response.getPage().getMax_page();
                         LogUtils.e("Max_page:"+max_page);
                         LogUtils.e("page:"+page);
-                        if (page >= max_page) {
+                        if (page > max_page) {
                             refrensh.finishLoadMoreWithNoMoreData();
                         }
                     }
