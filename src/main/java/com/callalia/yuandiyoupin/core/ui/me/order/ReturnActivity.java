@@ -83,6 +83,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -220,11 +221,11 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     public void handleSuccess(OrderResultBean orderResultBean) {
                         orderAdapter.addData(orderResultBean.getList());
 
-                        page += 1;
                         max_page = orderResultBean.getPage().getMax_page();
-                        if (page == max_page) {
+                        if (page >= max_page) {
                             refrensh.finishLoadMoreWithNoMoreData();
                         }
+                        page += 1;
                     }
 
                     @Override
@@ -261,7 +262,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
                             ReturnInfoRefundActivity.start(mContext, orderAdapter.getData().get(position).getId());
                             break;
                     }
-                } else if (orderAdapter.getData().get(position).getRefund_type().equals("2")) {
+                } else if (orderAdapter.getData().get(position).getRefund_type().equals("2") || orderAdapter.getData().get(position).getRefund_type().equals("3")) {
                     switch (orderAdapter.getData().get(position).getRefund_status()) {
                         case "1":
                             ReturnInfoActivity.start(mContext, orderAdapter.getData().get(position).getId());
@@ -362,6 +363,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
                             confirmShipping(position);//确认收货
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("确认收货失败，请重试");
                         }
                     }
                 })
@@ -407,6 +409,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
      * 确认收货
      */
     private void confirmShipping(int position) {
+        final Object item = orderAdapter.getItem(position);
         JSONObject data = new JSONObject();
         try {
             data.put("apitype", "app");
@@ -448,7 +451,10 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 .subscribe(new BaseObjSubscriber<Object>(ReturnActivity.this) {
                     @Override
                     public void handleSuccess(Object o) {
-                        orderAdapter.remove(position);
+                        int index = orderAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            orderAdapter.remove(index);
+                        }
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("确认成功！");
                     }
