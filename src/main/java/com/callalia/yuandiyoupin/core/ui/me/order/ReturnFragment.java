@@ -265,7 +265,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             ReturnInfoRefundActivity.start(mContext, orderAdapter.getData().get(position).getId());
                             break;
                     }
-                } else if (orderAdapter.getData().get(position).getRefund_type().equals("2")) {
+                } else if (orderAdapter.getData().get(position).getRefund_type().equals("2") || orderAdapter.getData().get(position).getRefund_type().equals("3")) {
                     switch (orderAdapter.getData().get(position).getRefund_status()) {
                         case "8":
                             ReturnInfoRefundActivity.start(mContext, orderAdapter.getData().get(position).getId());
@@ -373,6 +373,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             confirmShipping(position);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("确认收货失败，请重试！");
                         }
                     }
                 }));
@@ -430,6 +431,8 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("确认收货失败，请重试！");
+            return;
         }
         Map<String, String> param = new HashMap<>(6);
         param.put("des_key", desJson);
@@ -457,7 +460,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         orderAdapter.addData(bean.getList());
                         page++;
                         max_page = bean.getPage().getMax_page();
-                        if (page == max_page)
+                        if (page > max_page)
                             refrensh.finishLoadMoreWithNoMoreData();
                     }
 
