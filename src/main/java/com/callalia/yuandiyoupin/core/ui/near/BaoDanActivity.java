@@ -114,6 +114,7 @@ public class BaoDanActivity extends BasePayActivity {
                             payPre();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("支付失败，请重试");
                         }
                     }
 
