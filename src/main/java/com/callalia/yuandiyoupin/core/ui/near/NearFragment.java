@@ -143,7 +143,9 @@ public class NearFragment extends BaseFragment {
                             adapter.getData().clear();
                         }
                         List<NearShopBean.ShopBean> shops = data.getList().getShop();
-                        adapter.addData(shops);
+                        if (shops != null) {
+                            adapter.addData(shops);
+                        }
                         if (shops == null || shops.isEmpty()) {
                             refresh.finishLoadMoreWithNoMoreData();
                         }
