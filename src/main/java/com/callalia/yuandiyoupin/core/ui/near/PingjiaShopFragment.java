@@ -73,14 +73,14 @@ public class PingjiaShopFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>(10);
         map.put("shop_id", shopId);
         map.put("page_size", String.valueOf(100));
-        ShopoutServer.Builder.getServer().shopComment(map).subscribeOn(Schedulers.io())
+        addSubscription(ShopoutServer.Builder.getServer().shopComment(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseListSubscriber<ShopPJBean>(getContext()) {
                     @Override
                     public void handleSuccess(List<ShopPJBean> list) {
                         adapter.addData(list);
                     }
-                });
+                }));
     }
 
     @Override
