@@ -51,7 +51,10 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.tv_address).setOnClickListener(this);
         findViewById(R.id.tv_call).setOnClickListener(this);
         findViewById(R.id.tv_maidan).setOnClickListener(this);
-        pages = new Fragment[]{GoodsFragment.newInstance(1, Integer.parseInt(shopId)), PingjiaShopFragment.newInstance(shopId)};
+        Fragment goods = getSupportFragmentManager().findFragmentByTag("page0");
+        Fragment pingjia = getSupportFragmentManager().findFragmentByTag("page1");
+        pages = new Fragment[]{goods != null ? goods : GoodsFragment.newInstance(1, Integer.parseInt(shopId)),
+                pingjia != null ? pingjia : PingjiaShopFragment.newInstance(shopId)};
         ViewGroup tabs = (ViewGroup) findViewById(R.id.ly_shop_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             final int index = i;
@@ -93,13 +96,15 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            ft.hide(pages[current]);
+        for (int i = 0; i < pages.length; i++) {
+            if (i != index && pages[i].isAdded()) {
+                ft.hide(pages[i]);
+            }
         }
         if (pages[index].isAdded()) {
             ft.show(pages[index]);
         } else {
-            ft.add(R.id.fl_shop, pages[index]);
+            ft.add(R.id.fl_shop, pages[index], "page" + index);
         }
         ft.commitAllowingStateLoss();
         current = index;
