@@ -120,6 +120,7 @@ public class PrivilegeDetailActivity extends BaseActivity
                 goodsSpecCateListAdapter.setDefSelect(position);
                 one_id = goodsSpecCateListAdapter.getItem(position).getId();
                 goodsSpecTimeListAdapter.getData().clear();
+                goodsSpecTimeListAdapter.notifyDataSetChanged();
                 get_spec_by_one_id();
             }
         });
@@ -260,6 +261,7 @@ public class PrivilegeDetailActivity extends BaseActivity
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    ToastUtils.showShortSafe("支付失败，请重试");
                 }
 
             }
@@ -332,6 +334,7 @@ public class PrivilegeDetailActivity extends BaseActivity
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    ToastUtils.showShortSafe("支付失败，请重试");
                 }
             }
 
