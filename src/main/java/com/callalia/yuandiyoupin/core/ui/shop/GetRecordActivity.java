@@ -83,6 +83,7 @@ public class GetRecordActivity extends BaseActivity {
                 // Old rows are dropped before page 1 is fetched again, so the refreshed list holds
                 // only the new response.
                 getRecordAdapter.getData().clear();
+                getRecordAdapter.notifyDataSetChanged();
                 page=1;
                 initdata();
             }
@@ -111,6 +112,9 @@ public class GetRecordActivity extends BaseActivity {
 
             @Override
             public void handleFail(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 getRecordAdapter.notifyDataSetChanged();
             }
         }));
