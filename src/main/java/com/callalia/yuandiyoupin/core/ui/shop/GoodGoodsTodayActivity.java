@@ -102,6 +102,7 @@ public class GoodGoodsTodayActivity extends BaseActivity {
                 // Clears the earlier items so that page 1 replaces the list instead of extending
                 // it.
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -165,6 +166,9 @@ public class GoodGoodsTodayActivity extends BaseActivity {
                 // After the base failure handling, the adapter is redrawn, so a list that a
                 // refresh has just cleared shows as empty.
                 super.handleFail(errorMsg);
+                if (page > 1) {
+                    page--;
+                }
                 guessYourLikeAdapter.notifyDataSetChanged();
             }
         }));
