@@ -23,7 +23,9 @@ public class GoodsInfo2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_info2);
         setTitle("商品详情");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, GoodsInfoFragment.newInstance(getIntent().getStringExtra("goodsId"))).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, GoodsInfoFragment.newInstance(getIntent().getStringExtra("goodsId"))).commit();
+        }
     }
 }
