@@ -95,6 +95,7 @@ public class ConversionActivity extends BaseActivity {
                             conversion();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showLongSafe("转换失败，请稍后重试");
                         }
                     }
                 }));
