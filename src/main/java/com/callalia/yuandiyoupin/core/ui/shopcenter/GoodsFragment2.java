@@ -95,6 +95,7 @@ public class GoodsFragment2 extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 initdata();
             }
         });
