@@ -86,6 +86,7 @@ public class InputCodeactivity extends BaseActivity {
                             confirmOrder();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("核销失败，请重试");
                         }
 
                     }
@@ -116,6 +117,8 @@ public class InputCodeactivity extends BaseActivity {
                     .getdes_key(), param);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("核销失败，请重试");
+            return;
         }
         Map<String, String> maps = new HashMap<>(6);
         maps.put("des_key", des_key);
