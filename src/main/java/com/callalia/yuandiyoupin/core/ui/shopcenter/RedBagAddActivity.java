@@ -66,6 +66,7 @@ public class RedBagAddActivity extends BaseActivity {
         api.registerApp("YOUR_WECHAT_APP_ID");
 
         initview();
+        wxPayCallBack();
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +75,14 @@ public class RedBagAddActivity extends BaseActivity {
                     return;
                 }
                 // 判断充值金额是不能被1000整除
-                if (!CheckDivisibilityByNumber.isDivisibleBy1000(Integer.parseInt(etNum.getText().toString()))) {
+                int amount;
+                try {
+                    amount = Integer.parseInt(etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入1000的整数倍的充值金额");
+                    return;
+                }
+                if (!CheckDivisibilityByNumber.isDivisibleBy1000(amount)) {
                     ToastUtils.showShort("请输入1000的整数倍的充值金额");
                     return;
                 }
@@ -109,6 +117,7 @@ public class RedBagAddActivity extends BaseActivity {
                             initlistener();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("充值失败，请重试");
                         }
                     }
                 }));
@@ -140,6 +149,8 @@ public class RedBagAddActivity extends BaseActivity {
                     .getdes_key(), param);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("充值失败，请重试");
+            return;
         }
 
         Map<String, String> params = new HashMap<>(9);
