@@ -66,4 +66,10 @@ public class SelAddressLatlngActivity extends BaseActivity {
         });
         localUtils.startLocation();
     }
+
+    @Override
+    protected void onDestroy() {
+        localUtils.stopLocation();
+        super.onDestroy();
+    }
 }
