@@ -79,7 +79,7 @@ public class SlideDetailsLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (Math.abs(dy) > h / 5f) {
+                if (open ? dy > h / 5f : dy < -h / 5f) {
                     open = !open;
                 }
                 ValueAnimator anim = ValueAnimator.ofInt(getScrollY(), open ? h : 0);
