@@ -133,10 +133,10 @@ public class GoodProduct2Fragment extends BaseFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Hides the keyboard, opens the search results with the typed text and empties the
-                // box. This only happens when a KeyEvent comes with the action, so a call with a
-                // null event does nothing here.
+                // box, for the keyboard's search action with or without a KeyEvent, and for
+                // IME_ACTION_UNSPECIFIED when it comes with a KeyEvent.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.
                                 INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
