@@ -198,7 +198,7 @@ public class FreeTryGoodsInfoActivity extends BaseActivity {
         tvPayGoods.setText("立即试用  ￥"+price);
         tvDanmaiPrice.setText("￥" + purchase_price);
         // Draws the purchase_price label with a strike-through line.
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvFreeUseDescribe.setText(result.getGoods().getFree_use_describe());
         tvGoodsName.setText(result.getGoods().getName());
         tvSales.setText(result.getGoods().getSell_count());

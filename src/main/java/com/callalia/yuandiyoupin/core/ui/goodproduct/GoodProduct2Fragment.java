@@ -324,7 +324,7 @@ public class GoodProduct2Fragment extends BaseFragment {
         // The market price gets a ¥ prefix and is struck through, so a market price of 99 shows as
         // a crossed-out ¥99 next to the group price, which has no prefix.
         headerViewHolder.tvMarketPrice1.setText("¥" + bean.getGoods_one().getMarket_price());
-        headerViewHolder.tvMarketPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headerViewHolder.tvMarketPrice1.getPaint().setFlags(headerViewHolder.tvMarketPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 
@@ -332,13 +332,13 @@ public class GoodProduct2Fragment extends BaseFragment {
         ImageLoadUitls.loadImage(headerViewHolder.ivGoods2,bean.getGoods_two().getThumb());
         headerViewHolder.tvGroupPrice2.setText(bean.getGoods_two().getPrice());
         headerViewHolder.tvMarketPrice2.setText("¥" + bean.getGoods_two().getMarket_price());
-        headerViewHolder.tvMarketPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headerViewHolder.tvMarketPrice2.getPaint().setFlags(headerViewHolder.tvMarketPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         headerViewHolder.tvTitle3.setText(bean.getGoods_third().getTitle());
         ImageLoadUitls.loadImage(headerViewHolder.ivGoods3,bean.getGoods_third().getThumb());
         headerViewHolder.tvGroupPrice3.setText(bean.getGoods_third().getPrice());
         headerViewHolder.tvMarketPrice3.setText("¥" + bean.getGoods_third().getMarket_price());
-        headerViewHolder.tvMarketPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headerViewHolder.tvMarketPrice3.getPaint().setFlags(headerViewHolder.tvMarketPrice3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

@@ -602,7 +602,7 @@ public class GoodsDetailActivity extends BaseActivity{
         tvDanmaiPrice.setText("门市价 ￥ "+bean.getDef_spec_price().get(0).getPurchase_price());
 
         tvKucun.setText("库存："+bean.getDef_spec_price().get(0).getStore_count()+"件");
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         tvHasSale.setText("已售：" + bean.getGoods().getSell_count() + "件");
 
         //商家名字

@@ -639,7 +639,7 @@ public class HuoDongActivity extends BaseActivity {
         tvDanmaiPrice.setText("门市价 ￥ " + result.getDef_spec_price().get(0).getPurchase_price());  //门市价
 
         tvKucun.setText("库存：" + result.getDef_spec_price().get(0).getStore_count() + "件");  //库存
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvHasSale.setText("已售：" + result.getGoods().getSell_count() + "件");  //已卖数量
         tvShopName.setText(result.getShop().getName()); //商家名字
 
