@@ -103,6 +103,7 @@ public class ServiceOrderActivity extends BaseActivity implements BaseQuickAdapt
 					@Override
 					public void call(Integer o) {
 						orderAdapter.getData().clear();
+						orderAdapter.notifyDataSetChanged();
 						page = 1;
 						loadOrderList();
 					}

@@ -74,6 +74,7 @@ public class ServicePrivilegeDetailsActivity extends BaseActivity {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 				serviceMoneyLogtListAdapter.getData().clear();
+				serviceMoneyLogtListAdapter.notifyDataSetChanged();
 				page = 1;
 				loadList();
 			}

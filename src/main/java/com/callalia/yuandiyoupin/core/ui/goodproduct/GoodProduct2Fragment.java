@@ -172,6 +172,7 @@ public class GoodProduct2Fragment extends BaseFragment {
                 // again from page 1. The header data from top_half is not reloaded here.
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadgoodsProductList();
             }
         });

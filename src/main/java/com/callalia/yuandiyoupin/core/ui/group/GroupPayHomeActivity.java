@@ -103,6 +103,7 @@ public class GroupPayHomeActivity extends BaseActivity {
                 tvNow.setBackgroundResource(R.drawable.card1);
                 tvNext.setBackgroundResource(R.drawable.card_000000002);
                 groupPayGoodsAdapter.getData().clear();
+                groupPayGoodsAdapter.notifyDataSetChanged();
                 loaddata();
 
             }
@@ -115,6 +116,7 @@ public class GroupPayHomeActivity extends BaseActivity {
                 tvNext.setBackgroundResource(R.drawable.card1);
                 tvNow.setBackgroundResource(R.drawable.card_000000002);
                 groupPayGoodsAdapter.getData().clear();
+                groupPayGoodsAdapter.notifyDataSetChanged();
                 loaddata();
             }
         });
@@ -132,6 +134,7 @@ public class GroupPayHomeActivity extends BaseActivity {
                 // that is currently selected.
                 page = 1;
                 groupPayGoodsAdapter.getData().clear();
+                groupPayGoodsAdapter.notifyDataSetChanged();
                 loaddata();
             }
         });

@@ -131,6 +131,7 @@ public class GroupPeopleActivity extends BaseActivity {
                     public void handleSuccess(SheQuIndexAdTeamBean sheQuIndexAdTeamBean) {
 
                         tuanZhangListAdapter.getData().clear();
+                        tuanZhangListAdapter.notifyDataSetChanged();
                         tuanZhangListAdapter.addData(sheQuIndexAdTeamBean.getTeamList());
                     }
 

@@ -481,9 +481,13 @@ public class AllHuoDongFragment extends BaseFragment {
                 // Clearing here is needed because loadnext appends and page has just been reset to
                 // 1.
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 zhuanQuAdapter.getData().clear();
+                zhuanQuAdapter.notifyDataSetChanged();
                 f2Adapter.getData().clear();
+                f2Adapter.notifyDataSetChanged();
                 f3Adapter.getData().clear();
+                f3Adapter.notifyDataSetChanged();
                 loadShopIndex(Province_name, City_name, District_name);
                 if (isfrist.equals("2")) {
                     loadnext(Province_name, City_name, District_name, lat, lng);

@@ -214,8 +214,11 @@ public class AllHuoDongNewFragment extends BaseFragment {
                         // "1", the list.
                         page = 1;
                         goodsAdapter3.getData().clear();
+                        goodsAdapter3.notifyDataSetChanged();
                         nearTopAdapter.getData().clear();
+                        nearTopAdapter.notifyDataSetChanged();
                         nearFlNewAdapter.getData().clear();
+                        nearFlNewAdapter.notifyDataSetChanged();
                         loadShopIndex(Province_name, City_name, District_name);
                         if (!isfrist.equals("1")) {
                             loadnext(Province_name, City_name, District_name, lat, lng, content, type);
@@ -367,6 +370,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                     page = 1;
                     content = etHuodong.getText().toString();
                     goodsAdapter3.getData().clear();
+                    goodsAdapter3.notifyDataSetChanged();
                     if (isfrist.equals("1")) {
                         loadnext("", "", "", lat, lng, content, type);
                     } else {
@@ -528,6 +532,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                 type = 0;
                 content = "";
                 goodsAdapter3.getData().clear();
+                goodsAdapter3.notifyDataSetChanged();
                 if (isfrist.equals("1")) {
                     loadnext("", "", "", lat, lng, content, type);
                 } else {
@@ -566,6 +571,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                 type = 1;
                 content = "";
                 goodsAdapter3.getData().clear();
+                goodsAdapter3.notifyDataSetChanged();
                 if (isfrist.equals("1")) {
                     loadnext("", "", "", lat, lng, content, type);
                 } else {
@@ -599,6 +605,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                 type = 2;
                 content = "";
                 goodsAdapter3.getData().clear();
+                goodsAdapter3.notifyDataSetChanged();
                 if (isfrist.equals("1")) {
                     loadnext("", "", "", lat, lng, content, type);
                 } else {
@@ -632,6 +639,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                 type = 3;
                 content = "";
                 goodsAdapter3.getData().clear();
+                goodsAdapter3.notifyDataSetChanged();
                 if (isfrist.equals("1")) {
                     loadnext("", "", "", lat, lng, content, type);
                 } else {
@@ -852,6 +860,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
                         // A first-page response replaces the rows; any later page is appended.
                         if (page == 1) {
                             goodsAdapter3.getData().clear();
+                            goodsAdapter3.notifyDataSetChanged();
                         }
                         goodsAdapter3.addData(bean.getList());
                         // The page number from the server replaces the local counter, so the next
@@ -897,8 +906,11 @@ public class AllHuoDongNewFragment extends BaseFragment {
                 // All three adapters are cleared and page reset, so the picked area's results do
                 // not mix with earlier ones.
                 goodsAdapter3.getData().clear();
+                goodsAdapter3.notifyDataSetChanged();
                 nearTopAdapter.getData().clear();
+                nearTopAdapter.notifyDataSetChanged();
                 nearFlNewAdapter.getData().clear();
+                nearFlNewAdapter.notifyDataSetChanged();
                 loadShopIndex(Province_name, City_name, District_name);
                 if (isfrist.equals("2")) {
                     loadnext(Province_name, City_name, District_name, lat, lng, content, type);

@@ -198,6 +198,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         // The list is emptied before the request so that page 1 replaces it
                         // instead of extending it.
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         page = 1;
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
@@ -207,6 +208,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         ind_id = result.getIndustry_list().get(industryPosition).getId();
                         page = 1;
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
                     }
@@ -224,6 +226,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         LogUtils.e("55555555555id :" + result.getIndustry_list().get(position).getId());
                         ind_id = result.getIndustry_list().get(position).getId();
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         page = 1;
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
@@ -252,6 +255,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         business_id = "";
 
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         page = 1;
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
@@ -261,6 +265,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         business_id = result.getBusiness_list().get(businessPosition).getId();
                         page = 1;
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
                     }
@@ -277,6 +282,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         business_id = result.getBusiness_list().get(position).getId();
                         page = 1;
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
                     }
@@ -348,6 +354,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
 
                         page = 1;
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
 
@@ -411,6 +418,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                 industryPosition = 0;
                 businessPosition = 0;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                         business_id, sell_sort, time_sort);
                 loadheaderData(Province_name, City_name, District_name);
@@ -433,6 +441,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                     // load sends whatever text the field holds at that moment.
                     content = etHuodong.getText().toString();
                     goodsAdapter.getData().clear();
+                    goodsAdapter.notifyDataSetChanged();
                     type = "0";
                     loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                             business_id, sell_sort, time_sort);
@@ -454,6 +463,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                 sell_sort = "";
                 time_sort = "desc";
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id, business_id, sell_sort, time_sort);
             }
         });
@@ -503,6 +513,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                 sell_sort = "desc";
                 time_sort = "";
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id, business_id, sell_sort, time_sort);
             }
         });
@@ -544,6 +555,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
                         sell_sort = "";
                         time_sort = "";
                         goodsAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
                         loadnext(Province_name, City_name, District_name, lat, lng, content, type, ind_id,
                                 business_id, sell_sort, time_sort);
 

@@ -425,6 +425,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
                         // appending to it.
                         if (page == 1) {
                             goodsAdapter.getData().clear();
+                            goodsAdapter.notifyDataSetChanged();
                             refresh.setNoMoreData(false);
                         }
                         goodsAdapter.addData(bean.getList());

@@ -110,6 +110,7 @@ public class ShopProjectActivity extends BaseActivity {
                     public void handleSuccess(ThemeGoodsListBean bean) {
                         if (page == 1) {
                             goodsAdapter.getData().clear();
+                            goodsAdapter.notifyDataSetChanged();
                         }
                         goodsAdapter.addData(bean.getList());
                         page = bean.getPage();

@@ -325,6 +325,7 @@ public class MeNewFragment extends BaseFragment {
         }
 
         meBtnItem2Adapter.getData().clear();
+        meBtnItem2Adapter.notifyDataSetChanged();
         initmeData(userBean.getIs_shop_staff());
     }
 
@@ -338,6 +339,7 @@ public class MeNewFragment extends BaseFragment {
         list_content.setLayoutManager(new GridLayoutManager(mContext, 4));
         list_content.setAdapter(meBtnItem2Adapter);
         meBtnItem2Adapter.getData().clear();
+        meBtnItem2Adapter.notifyDataSetChanged();
         initmeData("0");
     }
 

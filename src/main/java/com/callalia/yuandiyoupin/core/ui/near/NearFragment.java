@@ -141,6 +141,7 @@ public class NearFragment extends BaseFragment {
                     public void handleSuccess(NearShopBean data) {
                         if (page == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         List<NearShopBean.ShopBean> shops = data.getList().getShop();
                         if (shops != null) {

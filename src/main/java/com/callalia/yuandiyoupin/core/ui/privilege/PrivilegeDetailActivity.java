@@ -194,6 +194,7 @@ public class PrivilegeDetailActivity extends BaseActivity
             public void handleSuccess(List<SpecByOneIdBean> data)
             {
                 goodsSpecTimeListAdapter.getData().clear();
+                goodsSpecTimeListAdapter.notifyDataSetChanged();
                 goodsSpecTimeListAdapter.addData(data);
                 goodsSpecTimeListAdapter.setDefSelect(0);
                 p_v = data.get(0).getId();

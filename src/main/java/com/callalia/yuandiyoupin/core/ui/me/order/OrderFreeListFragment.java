@@ -112,6 +112,7 @@ public class OrderFreeListFragment extends BaseFragment implements BaseQuickAdap
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -126,6 +127,7 @@ public class OrderFreeListFragment extends BaseFragment implements BaseQuickAdap
                     @Override
                     public void call(Integer integer) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }

@@ -153,7 +153,9 @@ public class OrderInfoActivity extends BaseActivity {
                     public void call(Integer integer) {
                         LogUtils.e("刷新订单详情");
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         orderPicksiteAdapter.getData().clear();
+                        orderPicksiteAdapter.notifyDataSetChanged();
                         loadOrderInfo();
                     }
                 }));
@@ -573,7 +575,9 @@ public class OrderInfoActivity extends BaseActivity {
                         RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         orderPicksiteAdapter.getData().clear();
+                        orderPicksiteAdapter.notifyDataSetChanged();
                         loadOrderInfo();
 
                     }

@@ -103,6 +103,7 @@ public class ReturnActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     @Override
                     public void call(Integer integer) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }

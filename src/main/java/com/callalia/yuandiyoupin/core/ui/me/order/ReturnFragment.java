@@ -96,6 +96,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -109,6 +110,7 @@ public class ReturnFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     @Override
                     public void call(Integer msg) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
