@@ -255,12 +255,14 @@ public class AllHuoDongNewFragment extends BaseFragment {
                         // Location stops after the first good fix, so each getLocal call yields at
                         // most one update.
                         localUtils.stopLocation();
-                        // A fix overwrites any manually picked area names and the header data. The
-                        // list reloads only while no area has been picked.
-                        District_name = location.getDistrict();
-                        Province_name = location.getProvince();
-                        City_name = location.getCity();
-                        tvLocal.setText(District_name);
+                        // A fix sets the area names only while no area has been picked, and the
+                        // list reloads only then too.
+                        if (isfrist.equals("1")) {
+                            District_name = location.getDistrict();
+                            Province_name = location.getProvince();
+                            City_name = location.getCity();
+                            tvLocal.setText(District_name);
+                        }
                         LogUtils.i(Province_name);
                         LogUtils.i(City_name);
                         LogUtils.i(District_name);
