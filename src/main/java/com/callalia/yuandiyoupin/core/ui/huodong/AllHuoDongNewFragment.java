@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -362,9 +363,9 @@ public class AllHuoDongNewFragment extends BaseFragment {
         etHuodong.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles action 3 (IME_ACTION_SEARCH), and action 0 (IME_NULL) only when it comes
-                // with a key event. Returning true consumes the action.
-                if (actionId == 3 || (actionId == 0 && event != null)) {
+                // Handles the search action, and IME_NULL only when it comes with a key event.
+                // Returning true consumes the action.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL && event != null)) {
                     //点击搜索的时候隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

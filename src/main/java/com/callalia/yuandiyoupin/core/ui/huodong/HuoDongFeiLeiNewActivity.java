@@ -17,6 +17,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -428,10 +429,9 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
         etHuodong.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 0 is IME_ACTION_UNSPECIFIED and 3 is IME_ACTION_SEARCH. Any other
-                // action, or action 0 with a null key event, returns false and leaves the
-                // editor's default handling in place.
-                if (actionId == 3 || (actionId == 0 && event != null)) {
+                // Any other action, or IME_ACTION_UNSPECIFIED with a null key event, returns
+                // false and leaves the editor's default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     InputMethodManager imm = (InputMethodManager) mContext
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
