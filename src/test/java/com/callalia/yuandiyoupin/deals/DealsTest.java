@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.AppTestCase;
+import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
+import com.callalia.yuandiyoupin.core.ui.huodong.HuoDongActivity;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the deals tab, deal detail, categories, new and limited-time goods, deal orders. */
+/** The deals tab, deal detail, categories, new and limited-time goods, deal orders. */
 public class DealsTest extends AppTestCase {
 
     /** Next to the hotpot shop, west Hangzhou, where the seed's deals are. */
@@ -203,6 +205,13 @@ public class DealsTest extends AppTestCase {
                 "教工路 18 号", "库存：50件", "阿甜")));
         phone.click("四人餐");
         assertTrue(phone.texts().containsAll(Arrays.asList("258.00", "库存：30件")));
+        // The countdown has no day field, so two days, 1 h 2 min 3 s show as 49:02:03.
+        ((HuoDongActivity) phone.current()).formatTime(((2 * 24 + 1) * 3600 + 2 * 60 + 3) * 1000L);
+        assertEquals(Arrays.asList("49", "02", "03"), Arrays.asList(text(R.id.tv_h), text(R.id.tv_m), text(R.id.tv_s)));
+    }
+
+    private String text(int id) {
+        return ((TextView) phone.current().findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.callalia.yuandiyoupin.home;
 import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.callalia.yuandiyoupin.AppTestCase;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the home tab and the screens it opens. */
+/** The home tab and the screens it opens. */
 public class HomeTest extends AppTestCase {
 
     private String screen() {
@@ -74,6 +75,12 @@ public class HomeTest extends AppTestCase {
             found |= "脐橙".equals(phone.current().getIntent().getExtras().get(k));
         }
         assertTrue(found);
+        phone.back();
+        phone.type("tv_search", "脐橙");
+        // The soft keyboard's search key sends its action without a KeyEvent.
+        ((EditText) phone.find("tv_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.settle();
+        assertEquals("GoodsProductListActivity", screen());
     }
 
     @Test

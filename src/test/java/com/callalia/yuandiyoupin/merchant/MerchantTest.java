@@ -27,6 +27,7 @@ import com.callalia.yuandiyoupin.core.ui.shopcenter.ConversionActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.InputCodeactivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.MoneyDetailActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.RedBagAddActivity;
+import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ShopCenterNewActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ShopCollectionActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ShopGoodsActivity;
@@ -46,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: the merchant centre and its screens, the shop application and a shop good's page, as the seeded merchant. */
+/** The merchant centre and its screens, the shop application and a shop good's page, as the seeded merchant. */
 public class MerchantTest extends AppTestCase {
 
     private void openCentre() {
@@ -108,6 +109,18 @@ public class MerchantTest extends AppTestCase {
             phone.back();
             assertEquals(ShopCenterNewActivity.class, phone.current().getClass());
         }
+    }
+
+    @Test
+    public void rechargeSaysDoneOncePaid() {
+        openCentre();
+        phone.click("红包充值");
+        phone.type("et_num", "1000");
+        phone.click("tv_ok");
+        // The WeChat stand-in never pays; the test posts the paid result that WeChat's callback posts.
+        RxBus.getDefault().post(4, 0);
+        phone.settle();
+        assertTrue(phone.texts().contains("充值成功！"));
     }
 
     @Test
@@ -206,7 +219,7 @@ public class MerchantTest extends AppTestCase {
         assertEquals(PlacePayActivity.class, phone.current().getClass());
     }
 
-    /** Issue 22: the staff centre's title bar keeps to its height, so its figures stay on the screen. */
+    /** The staff centre's title bar keeps to its height, so its figures stay on the screen. */
     @Test
     public void staffCentreShowsItsFiguresBelowTheTitle() {
         login();

@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.callalia.yuandiyoupin.AppTestCase;
+import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
+import com.callalia.yuandiyoupin.core.ui.home.GoodsDetailActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the 好产品 tab, group buying, free trial, product orders and paying an order. */
+/** The 好产品 tab, group buying, free trial, product orders and paying an order. */
 public class ProductsTest extends AppTestCase {
 
     private String screen() {
@@ -152,6 +154,10 @@ public class ProductsTest extends AppTestCase {
         has("29.90", "门市价 ￥ 49.90");
         phone.click("10 斤");
         has("55.90", "门市价 ￥ 89.90");
+        // The countdown has no day field, so a day and 5 s show as 24:00:05.
+        GoodsDetailActivity detail = (GoodsDetailActivity) phone.current();
+        detail.formatTime((24 * 3600 + 5) * 1000L);
+        assertEquals("24", ((TextView) detail.findViewById(R.id.tv_h)).getText().toString());
     }
 
     @Test
