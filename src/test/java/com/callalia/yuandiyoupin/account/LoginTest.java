@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6: log in, register, change phone, settings and log out. */
+/** Log in, register, change phone, settings and log out. */
 public class LoginTest extends AppTestCase {
 
     /** A home module that asks for login while logged out. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the Me tab's account and wallet screens, as the seeded user. */
+/** The Me tab's account and wallet screens, as the seeded user. */
 public class WalletTest extends AppTestCase {
 
     @After

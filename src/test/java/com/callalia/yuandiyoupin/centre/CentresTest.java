@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 15: the agent, staff, channel and service-provider centres, as the seeded user who holds all four. */
+/** The agent, staff, channel and service-provider centres, as the seeded user who holds all four. */
 public class CentresTest extends AppTestCase {
 
     private String screen() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: community group-buy, leaders near me, applying, a leader's store and cart, pickup and delivery checkout. */
+/** Community group-buy, leaders near me, applying, a leader's store and cart, pickup and delivery checkout. */
 public class GroupPurchaseTest extends AppTestCase {
 
     private String screen() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: the material centre, its articles and videos, as the seeded user. */
+/** The material centre, its articles and videos, as the seeded user. */
 public class MaterialCenterTest extends AppTestCase {
 
     private String screen() {

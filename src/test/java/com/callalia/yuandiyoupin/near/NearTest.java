@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the nearby tab, shop search, the shop page, paying a bill there and the shop's map. */
+/** The nearby tab, shop search, the shop page, paying a bill there and the shop's map. */
 public class NearTest extends AppTestCase {
 
     @Before

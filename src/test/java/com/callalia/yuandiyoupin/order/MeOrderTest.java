@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the Me tab, the order lists, the order detail and after-sale. */
+/** The Me tab, the order lists, the order detail and after-sale. */
 public class MeOrderTest extends AppTestCase {
 
     private String screen() {
