@@ -569,5 +569,11 @@ public class ShopOrderInfoActivity extends BaseActivity {
         PeiSongOrderActivity.start(mContext, -1);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
+    }
 }

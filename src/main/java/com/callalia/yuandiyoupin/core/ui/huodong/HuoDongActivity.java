@@ -522,6 +522,9 @@ public class HuoDongActivity extends BaseActivity {
         if (receiveTimer != null) {
             receiveTimer.cancel();
         }
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;

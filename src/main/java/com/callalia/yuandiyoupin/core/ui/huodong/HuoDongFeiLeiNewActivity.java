@@ -669,4 +669,12 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
             ButterKnife.bind(this, view);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
+    }
 }
