@@ -33,4 +33,11 @@ public class LocalUtils {
     public void stopLocation() {
         client.stopLocation();
     }
+
+    /**
+     * 页面关闭时调用: 停止并释放定位客户端, 之后不再回调
+     */
+    public void onDestroy() {
+        client.onDestroy();
+    }
 }

@@ -176,6 +176,14 @@ public class AgentShopActivity extends BaseActivity {
                             refrensh.finishLoadMoreWithNoMoreData();
                         }
                     }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        super.handleFail(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 }));
     }
 }

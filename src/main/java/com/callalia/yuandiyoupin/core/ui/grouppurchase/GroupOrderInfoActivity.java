@@ -157,6 +157,7 @@ public class GroupOrderInfoActivity extends BaseActivity {
     protected void onDestroy() {
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         super.onDestroy();
     }

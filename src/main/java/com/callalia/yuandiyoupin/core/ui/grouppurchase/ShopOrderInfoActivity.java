@@ -573,6 +573,7 @@ public class ShopOrderInfoActivity extends BaseActivity {
     protected void onDestroy() {
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         super.onDestroy();
     }

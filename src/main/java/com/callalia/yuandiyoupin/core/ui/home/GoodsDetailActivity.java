@@ -1034,6 +1034,7 @@ public class GoodsDetailActivity extends BaseActivity{
             timer.cancel();
         }
         localUtils.stopLocation();
+        localUtils.onDestroy();
         if (soundPool != null) {
             soundPool.release();
         }

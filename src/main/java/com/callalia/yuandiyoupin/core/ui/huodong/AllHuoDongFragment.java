@@ -416,6 +416,7 @@ public class AllHuoDongFragment extends BaseFragment {
         super.onDestroyView();
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         // Clears the @BindView fields; code that runs after this must not touch those views.
         unbinder.unbind();

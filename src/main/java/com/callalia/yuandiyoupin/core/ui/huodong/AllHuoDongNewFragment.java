@@ -142,6 +142,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
         super.onDestroyView();
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         unbinder.unbind();
     }
@@ -235,6 +236,7 @@ public class AllHuoDongNewFragment extends BaseFragment {
         // so the callback can stop it.
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         localUtils = LocalUtils.newInstance(getContext());
         localUtils.setLocationListener(new AMapLocationListener() {
@@ -875,6 +877,14 @@ public class AllHuoDongNewFragment extends BaseFragment {
                         // or area change resets page to 1.
                         if (page == max_page) {
                             refresh.finishLoadMoreWithNoMoreData();
+                        }
+                    }
+
+                    @Override
+                    public void handleFail(String errorMsg) {
+                        super.handleFail(errorMsg);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 }));

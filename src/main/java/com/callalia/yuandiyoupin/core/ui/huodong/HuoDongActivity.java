@@ -524,6 +524,7 @@ public class HuoDongActivity extends BaseActivity {
         }
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         if (soundPool != null) {
             soundPool.release();

@@ -431,6 +431,9 @@ public class HuoDongClassificationActivity extends BaseActivity {
      * banner or sub-categories.
      */
     private void getLocal1 () {
+        if (localUtils != null) {
+            localUtils.onDestroy();
+        }
         final LocalUtils client = LocalUtils.newInstance(this);
         localUtils = client;
         //设置接听定位结果
@@ -553,6 +556,7 @@ public class HuoDongClassificationActivity extends BaseActivity {
     protected void onDestroy() {
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         super.onDestroy();
     }

@@ -526,7 +526,9 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
      * fix's coordinates, clears both sort fields and does not fetch the tag groups again.
      */
     private void getLocal1() {
-
+        if (localUtils != null) {
+            localUtils.onDestroy();
+        }
         localUtils = LocalUtils.newInstance(this);//实例化工具类，对象为当前activity
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -616,6 +618,14 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
 
                     }
 
+                    @Override
+                    public void handleFail(String errorMsg) {
+                        super.handleFail(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
                 })
         );
     }
@@ -674,6 +684,7 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
     protected void onDestroy() {
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         super.onDestroy();
     }

@@ -300,6 +300,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
     private void getLocal1() {
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         localUtils = LocalUtils.newInstance(this);
         localUtils.setLocationListener(new AMapLocationListener() {
@@ -342,6 +343,7 @@ public class HuoDongNewProductActivity extends BaseActivity {
     protected void onDestroy() {
         if (localUtils != null) {
             localUtils.stopLocation();
+            localUtils.onDestroy();
         }
         super.onDestroy();
     }
@@ -435,6 +437,14 @@ public class HuoDongNewProductActivity extends BaseActivity {
                         // of 3 leaves it open, and the next load-more asks for page 3.
                         if (page ==  max_page){
                             refresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
+                        }
+                    }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        super.handleFail(msg);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 }));

@@ -62,6 +62,7 @@ import rx.schedulers.Schedulers;
         protected void onDestroy() {
             if (localUtils != null) {
                 localUtils.stopLocation();
+                localUtils.onDestroy();
             }
             super.onDestroy();
         }

@@ -191,6 +191,14 @@ public class NewsMaterialCenterActivity extends BaseActivity {
                     refresh.finishLoadMoreWithNoMoreData();
                 }
             }
+
+            @Override
+            public void handleFail(String msg) {
+                super.handleFail(msg);
+                if (page > 1) {
+                    page--;
+                }
+            }
         }));
     }
 }

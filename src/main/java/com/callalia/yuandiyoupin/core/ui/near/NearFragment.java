@@ -151,6 +151,14 @@ public class NearFragment extends BaseFragment {
                             refresh.finishLoadMoreWithNoMoreData();
                         }
                     }
+
+                    @Override
+                    public void handleFail(String errorMsg) {
+                        super.handleFail(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 }));
     }
 
@@ -184,6 +192,7 @@ public class NearFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         localUtils.stopLocation();
+        localUtils.onDestroy();
         unbinder.unbind();
     }
 

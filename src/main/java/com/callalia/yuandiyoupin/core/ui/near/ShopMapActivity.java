@@ -64,5 +64,6 @@ public class ShopMapActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         localUtils.stopLocation();
+        localUtils.onDestroy();
     }
 }

@@ -113,6 +113,14 @@ public class GoodsFragment extends BaseFragment {
                             refresh.finishLoadMoreWithNoMoreData();
                         }
                     }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        super.handleFail(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 }));
     }
 

@@ -119,6 +119,14 @@ public class GoodsFragment2 extends BaseFragment {
                             refresh.finishLoadMoreWithNoMoreData();
                         }
                     }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        super.handleFail(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 }));
 
     }

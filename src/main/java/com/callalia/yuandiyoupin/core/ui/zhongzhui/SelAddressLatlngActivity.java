@@ -70,6 +70,7 @@ public class SelAddressLatlngActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         localUtils.stopLocation();
+        localUtils.onDestroy();
         super.onDestroy();
     }
 }
