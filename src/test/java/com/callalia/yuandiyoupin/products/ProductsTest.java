@@ -235,6 +235,16 @@ public class ProductsTest extends AppTestCase {
     }
 
     @Test
+    public void specPickedInTheDialogIsTheOneOrdered() {
+        openGroupGood();
+        phone.click("ly_spec");
+        tapDialog("12 包");
+        tapDialog("确定");
+        phone.click("tv_buy_goods");
+        has("确认订单", "运费 ￥0.00  合计 ￥19.90");
+    }
+
+    @Test
     public void joiningAnotherUsersGroupReachesPayment() {
         openGroupGood();
         phone.click("tv_pt_gd");

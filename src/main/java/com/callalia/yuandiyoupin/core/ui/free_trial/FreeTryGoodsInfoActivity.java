@@ -370,8 +370,8 @@ public class FreeTryGoodsInfoActivity extends BaseActivity {
     }
 
     /**
-     * onBuy posts value on RxBus with code 25 and stores the chosen quantity and spec id; onAddCar
-     * does nothing.
+     * onBuy posts value on RxBus with code 25 and stores the chosen quantity and spec, which goodsBuy
+     * then sends; onAddCar does nothing.
      */
     private GroupGoodsSpecDialog.CallBack specCallBack = new GroupGoodsSpecDialog.CallBack() {
         @Override
@@ -379,6 +379,7 @@ public class FreeTryGoodsInfoActivity extends BaseActivity {
             RxBus.getDefault().post(25,value);
             FreeTryGoodsInfoActivity.this.num = num;
             specId = id;
+            goods_spec_key = id;
         }
 
         @Override

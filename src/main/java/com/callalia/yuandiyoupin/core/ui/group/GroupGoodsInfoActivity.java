@@ -187,7 +187,8 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
     /**
      * onBuy posts event 25 with the spec text, and the initEvent subscription writes that text
-     * into tvSpec. It also keeps the chosen quantity and spec id; onAddCar ignores its input.
+     * into tvSpec. It also keeps the chosen quantity and spec, which goodsBuy then sends; onAddCar
+     * ignores its input.
      */
     private GroupGoodsSpecDialog.CallBack specCallBack = new GroupGoodsSpecDialog.CallBack() {
         @Override
@@ -195,6 +196,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
             RxBus.getDefault().post(25, specText);
             num = buyNum;
             GroupGoodsInfoActivity.this.specId = specId;
+            goods_spec_key = specId;
         }
 
         @Override
