@@ -189,6 +189,10 @@ public class WalletTest extends AppTestCase {
         assertTrue(texts().contains("核销"));
         assertEquals(server.baseUrl() + "Shopin/verify?code=AB12&status=1&is_in_app=1&user_id=1",
                 shadowOf(find(phone.current().getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        phone.back();
+        System.setProperty("stub.scan", "https://elsewhere.example/verify?code=AB12");
+        phone.click("扫码核销");
+        assertEquals("MainActivity", screen());
     }
 
     @Test

@@ -51,6 +51,10 @@ public class HttpUtils {
         }
     }).build();
 
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_KEY, BASE_URL);
+    }
+
     public static HttpUtils getInstance() {
         return INSTANCE;
     }
@@ -60,7 +64,7 @@ public class HttpUtils {
      */
     public <T> T getServer(Class<T> server, String module) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_KEY, BASE_URL) + module)
+                .baseUrl(baseUrl() + module)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

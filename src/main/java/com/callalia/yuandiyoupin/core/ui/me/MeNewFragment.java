@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import com.google.zxing.activity.CaptureActivity;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseFragment;
+import com.callalia.yuandiyoupin.core.http.HttpUtils;
 import com.callalia.yuandiyoupin.core.bean.indexout.RsaKeyBean;
 import com.callalia.yuandiyoupin.core.bean.me.MeBtnItemBean;
 import com.callalia.yuandiyoupin.core.bean.userout.UserInfoNewBean;
@@ -482,7 +485,9 @@ public class MeNewFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
+        // Only a code of the app's own service is opened, as the page gets the user's id.
+        if (requestCode == 11002 && resultCode == Activity.RESULT_OK
+                && TextUtils.equals(Uri.parse(data.getExtras().getString("qr_scan_result")).getHost(), Uri.parse(HttpUtils.baseUrl()).getHost())) {
             String res = data.getExtras().getString("qr_scan_result");
             LogUtils.e(res);
             String url = res + "&status=1&is_in_app=1&user_id=" + UserInfo.getInstance().getUserId();

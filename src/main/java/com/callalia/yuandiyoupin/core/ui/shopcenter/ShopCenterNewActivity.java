@@ -1,7 +1,9 @@
 package com.callalia.yuandiyoupin.core.ui.shopcenter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,6 +16,7 @@ import butterknife.OnClick;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+import com.callalia.yuandiyoupin.core.http.HttpUtils;
 import com.callalia.yuandiyoupin.core.http.server.ShopoutServer;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.shopcenter.ShopCenterBean;
@@ -171,8 +174,9 @@ public class ShopCenterNewActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        //扫码核销, 同"我的"页
-        if (requestCode == 11002 && resultCode == RESULT_OK) {
+        //扫码核销, 同"我的"页; 只打开本站的码, 免得把user_id交给别的网站
+        if (requestCode == 11002 && resultCode == RESULT_OK
+                && TextUtils.equals(Uri.parse(data.getStringExtra("qr_scan_result")).getHost(), Uri.parse(HttpUtils.baseUrl()).getHost())) {
             String url = data.getStringExtra("qr_scan_result") + "&status=1&is_in_app=1&user_id=" + UserInfo.getInstance().getUserId();
             WebToolsActivity.startWebActivity(mContext, "核销", url);
         }
