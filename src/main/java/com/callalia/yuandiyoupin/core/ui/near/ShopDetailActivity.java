@@ -66,13 +66,14 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
             });
         }
         showPage(0);
-        loadShop();
+        loadShop(1);
     }
 
-    //搜全部商家, 取id相同的那家
-    private void loadShop() {
+    //搜全部商家, 取id相同的那家, 这页没有就搜下一页
+    private void loadShop(final int page) {
         Map<String, String> map = new HashMap<>(6);
         map.put("word", "");
+        map.put("page", String.valueOf(page));
         map.put("page_size", String.valueOf(100));
         addSubscription(ShopoutServer.Builder.getServer().shop(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,6 +87,9 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                                 ((TextView) findViewById(R.id.tv_address)).setText(s.getAddress());
                                 ImageLoadUitls.loadImage((ImageView) findViewById(R.id.iv_pic), s.getThumb());
                             }
+                        }
+                        if (shop == null && !data.getList().getShop().isEmpty()) {
+                            loadShop(page + 1);
                         }
                     }
                 }));
