@@ -156,7 +156,6 @@ public class GroupOrderInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         super.onDestroy();

@@ -572,7 +572,6 @@ public class ShopOrderInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         super.onDestroy();

@@ -1033,7 +1033,6 @@ public class GoodsDetailActivity extends BaseActivity{
         if (timer != null) {
             timer.cancel();
         }
-        localUtils.stopLocation();
         localUtils.onDestroy();
         if (soundPool != null) {
             soundPool.release();

@@ -415,7 +415,6 @@ public class AllHuoDongFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         // Clears the @BindView fields; code that runs after this must not touch those views.

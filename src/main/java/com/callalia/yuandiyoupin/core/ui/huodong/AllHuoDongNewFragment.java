@@ -141,7 +141,6 @@ public class AllHuoDongNewFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         unbinder.unbind();
@@ -235,7 +234,6 @@ public class AllHuoDongNewFragment extends BaseFragment {
         // A fresh LocalUtils instance is created on each call. The field keeps only the latest one
         // so the callback can stop it.
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         localUtils = LocalUtils.newInstance(getContext());

@@ -523,7 +523,6 @@ public class HuoDongActivity extends BaseActivity {
             receiveTimer.cancel();
         }
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         if (soundPool != null) {

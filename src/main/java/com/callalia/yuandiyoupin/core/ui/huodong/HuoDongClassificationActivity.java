@@ -555,7 +555,6 @@ public class HuoDongClassificationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         super.onDestroy();

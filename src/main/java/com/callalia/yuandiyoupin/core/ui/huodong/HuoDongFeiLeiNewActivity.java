@@ -683,7 +683,6 @@ public class HuoDongFeiLeiNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         super.onDestroy();

@@ -299,7 +299,6 @@ public class HuoDongNewProductActivity extends BaseActivity {
      */
     private void getLocal1() {
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         localUtils = LocalUtils.newInstance(this);
@@ -342,7 +341,6 @@ public class HuoDongNewProductActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (localUtils != null) {
-            localUtils.stopLocation();
             localUtils.onDestroy();
         }
         super.onDestroy();

@@ -61,7 +61,6 @@ import rx.schedulers.Schedulers;
         @Override
         protected void onDestroy() {
             if (localUtils != null) {
-                localUtils.stopLocation();
                 localUtils.onDestroy();
             }
             super.onDestroy();

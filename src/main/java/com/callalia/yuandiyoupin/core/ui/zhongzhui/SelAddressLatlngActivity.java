@@ -69,7 +69,6 @@ public class SelAddressLatlngActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        localUtils.stopLocation();
         localUtils.onDestroy();
         super.onDestroy();
     }
